@@ -1,0 +1,54 @@
+package com.RenveRex.SpikeDislike2_A1;
+
+import java.io.File;
+import java.util.Arrays;
+
+// Runs the game as the host does, without a window: start, frames, keys and touches.
+class Driver{
+	static c_MyApp start(File save){
+		bb_.g_MaxGames=20;
+		bb_.g_DebugMode=0;
+		bb_.g_iCadeControls=0;
+		bb_.g_OnScreenControls=0;
+		bb_app.g_Width=480;
+		bb_app.g_Height=320;
+		bb_app.g_StateFile=save;
+		Arrays.fill(bb_input.g_down,false);
+		bb_input.g_chars.clear();
+		bb_input.g_PostMouse(0,0,false);
+		bb_input.g_ClearHits();
+		bb_.bbMain();
+		c_MyApp app=(c_MyApp)bb_app.g_RunningApp;
+		app.p_OnCreate();
+		return app;
+	}
+	// Started and past the loader, on the menu.
+	static c_MyApp menu(File save){
+		c_MyApp app=start(save);
+		while(app.m_J_Loader>0){
+			frames(1);
+		}
+		frames(2);
+		return app;
+	}
+	static void frames(int n){
+		for(int i=0;i<n;i++){
+			c_Host.g_Frame();
+		}
+	}
+	static void hold(int key,boolean down){
+		bb_input.g_PostKey(key,down);
+	}
+	static void press(int key){
+		hold(key,true);
+		frames(1);
+		hold(key,false);
+		frames(1);
+	}
+	static void touch(float x,float y){
+		bb_input.g_PostMouse(x,y,true);
+		frames(1);
+		bb_input.g_PostMouse(x,y,false);
+		frames(1);
+	}
+}
