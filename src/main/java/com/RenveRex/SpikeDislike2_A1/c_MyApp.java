@@ -1210,6 +1210,11 @@ class c_MyApp extends c_App{
 				}
 			}
 		}
+		if(p_Button(4,(float)(32+m_MenuIn*4),bb_.g_jscrh*0.7f+16.0f,0)!=0 && m_mdis==0){
+			m_mdis=1;
+			p_PlaySFX(99,1.0f,1.0f,0.0f);
+			m_ShopOn=1-m_ShopOn;
+		}
 		p_SetCol(255.0f,200.0f,100.0f,1.0f);
 		p_SetSize(1.5f,-3717.0f);
 		// m_High holds 10 slots per game. Top scores start at (game-1)*10, and the "Last" scores

@@ -22,13 +22,13 @@ class Driver{
 		app.p_OnCreate();
 		return app;
 	}
-	// Started and past the loader, on the menu.
+	// Started, past the loader, with the menu slid in.
 	static c_MyApp menu(File save){
 		c_MyApp app=start(save);
 		while(app.m_J_Loader>0){
 			frames(1);
 		}
-		frames(2);
+		frames(40);
 		return app;
 	}
 	static void frames(int n){
