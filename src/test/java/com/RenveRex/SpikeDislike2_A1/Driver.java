@@ -2,6 +2,7 @@ package com.RenveRex.SpikeDislike2_A1;
 
 import java.io.File;
 import java.util.Arrays;
+import java.util.function.BooleanSupplier;
 
 // Runs the game as the host does, without a window: start, frames, keys and touches.
 class Driver{
@@ -31,10 +32,35 @@ class Driver{
 		frames(40);
 		return app;
 	}
+	// Space on the menu's chosen game, then a frame with nothing held, as a player lets go.
+	static void startGame(){
+		press(32);
+		frames(1);
+	}
+	// The characters the last frame drew with the font; spaces draw nothing.
+	static String text(c_MyApp app){
+		StringBuilder out=new StringBuilder();
+		for(int n=0;n<app.m_sprtup;n+=15){
+			if(app.m_sprt[n]==app.m_J_Font){
+				out.append((char)(app.m_sprt[n+6]+32));
+			}
+		}
+		return out.toString();
+	}
 	static void frames(int n){
 		for(int i=0;i<n;i++){
 			c_Host.g_Frame();
 		}
+	}
+	// Runs frames until the condition holds, at most max of them; false when it never did.
+	static boolean until(BooleanSupplier condition,int max){
+		for(int i=0;i<max;i++){
+			if(condition.getAsBoolean()){
+				return true;
+			}
+			frames(1);
+		}
+		return condition.getAsBoolean();
 	}
 	static void hold(int key,boolean down){
 		bb_input.g_PostKey(key,down);

@@ -22,8 +22,8 @@ class ShopTest{
 		assertEquals(2,app.m_BoughtHat);
 		assertEquals(10,app.m_Set[3]);
 		assertEquals(0,app.m_ShopOn);
-		Driver.press(32);
-		Driver.frames(2);
+		Driver.startGame();
+		Driver.frames(1);
 		assertEquals(10,app.m_GameMode);
 		assertEquals(13.0f,app.m_Speed_Move);
 	}
