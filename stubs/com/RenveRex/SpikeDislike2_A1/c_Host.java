@@ -126,7 +126,8 @@ class c_Host{
 	static void g_Mouse(MouseEvent t_e,boolean t_down){
 		bb_input.g_PostMouse(t_e.getX(),t_e.getY(),t_down);
 	}
-	// The game's codes are the window's, but for Enter (13) and Delete (46).
+	// The game's codes are the window's, but for Enter (13) and Delete (46); keys past the
+	// game's range count as none (0).
 	static int g_Code(int t_key){
 		if(t_key==KeyEvent.VK_ENTER){
 			return 13;
@@ -134,6 +135,6 @@ class c_Host{
 		if(t_key==KeyEvent.VK_DELETE){
 			return 46;
 		}
-		return t_key & 511;
+		return t_key<512 ? t_key : 0;
 	}
 }
