@@ -32,7 +32,6 @@ class bb_graphics{
 		return 0;
 	}
 	static Graphics2D g_Paint(){
-		g_BeginRender();
 		g_G.setComposite(AlphaComposite.SrcOver);
 		g_G.setColor(new Color(g_Byte(g_r),g_Byte(g_g),g_Byte(g_b),g_Byte(g_alpha*255.0f)));
 		return g_G;
