@@ -32,13 +32,7 @@ class CustomGameTest{
 			Driver.touch(240,160);
 			assertEquals(10,app.m_GameMode);
 			app.m_Score=player*50;
-			assertEquals(10,app.m_GameMode);
-			app.m_Score=player*50;
-			for(int n=0;n<20000 && app.m_GameMode!=12;n++){
-				Driver.hold(32,n/20%2==0);
-				Driver.frames(1);
-			}
-			Driver.hold(32,false);
+			Driver.play(()->app.m_GameMode==12);
 			Driver.frames(1);
 			assertEquals(12,app.m_GameMode);
 		}

@@ -26,9 +26,7 @@ class Driver{
 	// Started, past the loader, with the menu slid in.
 	static c_MyApp menu(File save){
 		c_MyApp app=start(save);
-		while(app.m_J_Loader>0){
-			frames(1);
-		}
+		until(()->app.m_J_Loader==0,100);
 		frames(40);
 		return app;
 	}
@@ -60,6 +58,15 @@ class Driver{
 			}
 			frames(1);
 		}
+		return condition.getAsBoolean();
+	}
+	// Plays by holding Space and letting go in turns until the condition holds; Space is up after.
+	static boolean play(BooleanSupplier condition){
+		for(int n=0;n<20000 && !condition.getAsBoolean();n++){
+			hold(32,n/20%2==0);
+			frames(1);
+		}
+		hold(32,false);
 		return condition.getAsBoolean();
 	}
 	static void hold(int key,boolean down){

@@ -117,14 +117,8 @@ class PlayTest{
 			Driver.startGame();
 			assertEquals(worlds[type-1],app.m_WorldImg);
 			assertEquals(app.m_WorldImg,app.m_LastImg);
-			boolean ended=false;
-			for(int n=0;n<20000 && app.m_GameMode!=1;n++){
-				Driver.hold(32,n/20%2==0);
-				Driver.frames(1);
-				ended|=app.m_EndofGame>0;
-			}
-			Driver.hold(32,false);
-			assertTrue(ended && app.m_GameMode==1,"game "+type);
+			assertTrue(Driver.play(()->app.m_EndofGame>0),"game "+type);
+			assertTrue(Driver.until(()->app.m_GameMode==1,200),"game "+type);
 		}
 	}
 
