@@ -16,7 +16,8 @@ import javax.swing.SwingUtilities;
 import javax.swing.Timer;
 
 // Stand-in for the engine's app runner: a resizable window that shows the renderer's picture,
-// feeds its keys and mouse to bb_input and runs one frame on every tick of the update rate.
+// feeds its keys and mouse to bb_input (the close request as key 432) and runs one frame on every
+// tick of the update rate.
 class c_Host{
 	static JPanel g_Panel;
 	public static void main(String[] t_args){
@@ -97,8 +98,8 @@ class c_Host{
 			}
 			@Override
 			public void windowClosing(WindowEvent t_e){
-				bb_app.g_RunningApp.p_OnSuspend();
-				System.exit(0);
+				bb_input.g_PostKey(432,true);
+				bb_input.g_PostKey(432,false);
 			}
 		});
 		t_frame.setDefaultCloseOperation(JFrame.DO_NOTHING_ON_CLOSE);

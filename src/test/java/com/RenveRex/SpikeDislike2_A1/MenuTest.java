@@ -87,5 +87,11 @@ class MenuTest{
 		assertEquals(0,app.m_BadgesOn);
 		RuntimeException end=assertThrows(RuntimeException.class,()->Driver.press(27));
 		assertEquals("",end.getMessage());
+		app=Driver.menu(new File(dir,"save"));
+		Driver.startGame();
+		assertEquals(10,app.m_GameMode);
+		Driver.hold(432,true);
+		end=assertThrows(RuntimeException.class,()->Driver.frames(1));
+		assertEquals("",end.getMessage());
 	}
 }
