@@ -90,8 +90,7 @@ class MenuTest{
 		app=Driver.menu(new File(dir,"save"));
 		Driver.startGame();
 		assertEquals(10,app.m_GameMode);
-		Driver.hold(432,true);
-		end=assertThrows(RuntimeException.class,()->Driver.frames(1));
+		end=assertThrows(RuntimeException.class,()->Driver.press(432));
 		assertEquals("",end.getMessage());
 	}
 }
