@@ -85,7 +85,7 @@ class c_MyApp extends c_App{
 	float m_BarWide;
 	int m_J_Font;
 	int m_LChan;
-	c_Sound[] m_sfx=new c_Sound[100];//array of Game Sound Effects
+	c_Sound[] m_sfx=new c_Sound[1000];//array of Game Sound Effects
 	int m_s;
 	int m_x;
 	int m_y;
@@ -441,7 +441,7 @@ class c_MyApp extends c_App{
 		if(bb_.g_DebugMode==1){
 			bb_std_lang.debugLog(t_out);
 		}
-		if(bb_std_lang.length(t_bits)>24){
+		if(bb_std_lang.length(t_bits)>25){
 			m_n=0;
 			do{
 				m_Set[m_n]=Integer.parseInt(t_bits[m_n].trim());
@@ -904,7 +904,7 @@ class c_MyApp extends c_App{
 			// drawing, and codes past 159 are not drawn.
 			int t_fv=(int)(t_ftxt.charAt(t_fn)-32);
 			// A literal "\n" starts a new line
-			if((t_ftxt.charAt(t_fn))=='\\' && (t_ftxt.charAt(t_fn+1))=='n'){
+			if((t_ftxt.charAt(t_fn))=='\\' && t_fn<t_ftxt.length()-1 && (t_ftxt.charAt(t_fn+1))=='n'){
 				t_fn=t_fn+1;
 				// -32 suppresses the advance below, so the new line starts exactly at its line
 				// origin.
@@ -2582,7 +2582,8 @@ class c_MyApp extends c_App{
 						if(this.m_SafeHat==1 && this.m_BoughtHat>0){p_PlaySFX(17,1.0f,1.0f,0.0f);}
 						this.m_SafeHat=2;
 						// Setting -1 fails the >0 test above, so a spike that was hit is neither
-						// drawn nor checked again.
+						// drawn nor checked again; its colour is kept for the score popup.
+						int t_col=this.m_Grid[this.m_ID]%10;
 						this.m_Grid[this.m_ID]=-1;
 						p_PlaySFX(8,1.0f,1.0f,0.0f);
 						if(this.m_Combo>0){p_PlaySFX(10,1.0f,1.0f,0.0f);}
@@ -2611,12 +2612,12 @@ class c_MyApp extends c_App{
 
 							if(this.m_Combo>0){this.m_s=2;}
 							if(this.m_SCombo>2){this.m_s=3;}
-							p_Gets((float)this.m_x,(float)this.m_y,this.m_Grid[this.m_ID]%10,this.m_SCombo*this.m_Combo,this.m_s);
+							p_Gets((float)this.m_x,(float)this.m_y,t_col,this.m_SCombo*this.m_Combo,this.m_s);
 							this.m_Score+=this.m_Combo*this.m_SCombo;
 							p_PlaySFX(4,1.0f,1.0f,0.0f);
 							if(this.m_BoughtHat==3 && this.m_SafeHat==1 && this.m_SCombo>1){
 								this.m_Score+=this.m_Combo*this.m_SCombo;
-								p_Gets((float)this.m_x,(float)this.m_y,this.m_Grid[this.m_ID]%10,this.m_SCombo*this.m_Combo,this.m_s);
+								p_Gets((float)this.m_x,(float)this.m_y,t_col,this.m_SCombo*this.m_Combo,this.m_s);
 							}
 						}
 					}
@@ -4095,7 +4096,8 @@ class c_MyApp extends c_App{
 				p_SetCol(255,255,100,1);
 				p_DrawImg(97,m_x,m_y,6);
 				if(p_PlayKey(10,1,0)!=0&&m_kdis==0){
-					m_Set[5]=(m_Set[5]+1)%4;
+					if(bb_.g_HasMusic==1){m_Set[5]=(m_Set[5]+1)%4;}
+					if(bb_.g_HasMusic==0){m_Set[5]=1-m_Set[5]; if(m_Set[5]<0||m_Set[5]>1){m_Set[5]=0;}}
 					m_kdis=1;
 					p_PlaySFX(98,1,0.5f,0);
 					} 
@@ -5763,9 +5765,14 @@ class c_MyApp extends c_App{
     if(m_GameMode!=10){
       m_XOffAim=0.0F;
     }
-    // Snapping once within 0.5 stops the 0.25 steps from hovering around the target.
-    if(bb_math.g_Abs2(m_XOff-m_XOffAim)<0.5F){
-      m_XOff=m_XOffAim;
+    // Snapping once within 0.5 stops the 0.25 steps from hovering around the target, which is the
+    // mirrored aim in mode 2.
+    float t_aim=m_XOffAim;
+    if(m_Set[4]==2){
+      t_aim=-m_XOffAim;
+    }
+    if(bb_math.g_Abs2(m_XOff-t_aim)<0.5F){
+      m_XOff=t_aim;
     }
     m_mwx=m_mx;
     m_mwy=m_my;

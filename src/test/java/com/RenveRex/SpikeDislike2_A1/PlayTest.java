@@ -106,6 +106,19 @@ class PlayTest{
 	}
 
 	@Test
+	void theViewOffsetFollowsTheAimOrItsMirror(){
+		c_MyApp app=Driver.menu(new File(dir,"save"));
+		Driver.startGame();
+		app.m_Lives=99;
+		app.m_Set[4]=1;
+		Driver.hold(32,true);
+		assertTrue(Driver.until(()->app.m_XOffAim>0 && app.m_XOff==app.m_XOffAim,200));
+		app.m_Set[4]=2;
+		assertTrue(Driver.until(()->app.m_XOff==-app.m_XOffAim,200));
+		Driver.hold(32,false);
+	}
+
+	@Test
 	void everyPlayModeLoadsItsWorldAndRunsToItsEnd(){
 		c_MyApp app=Driver.menu(new File(dir,"save"));
 		app.m_Set[2]=-1;
