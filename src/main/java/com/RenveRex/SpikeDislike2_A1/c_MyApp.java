@@ -368,14 +368,14 @@ class c_MyApp extends c_App{
 			while(m_n<=m_sprtup-15){
 				bb_graphics.g_SetAlpha(m_sprt[m_n+7]);
 				bb_graphics.g_SetColor(m_sprt[m_n+10],m_sprt[m_n+11],m_sprt[m_n+12]);
-				float t_9=m_sprt[m_n];
-				if(t_9==-3717.0f){
+				float t_kind=m_sprt[m_n];
+				if(t_kind==-3717.0f){
 					bb_graphics.g_DrawRect(m_sprt[m_n+1]*m_scaleX+bb_.g_overscan,m_sprt[m_n+2]*m_scaleY+t_o2,m_sprt[m_n+4]*m_scaleX,m_sprt[m_n+5]*m_scaleY);
 				}else{
-					if(t_9==-3716.0f){
+					if(t_kind==-3716.0f){
 						bb_graphics.g_DrawEllipse(m_sprt[m_n+1]*m_scaleX+bb_.g_overscan,m_sprt[m_n+2]*m_scaleY+t_o2,m_sprt[m_n+4]*m_scaleX,m_sprt[m_n+5]*m_scaleY);
 					}else{
-						if(t_9==-3715.0f){
+						if(t_kind==-3715.0f){
 							bb_graphics.g_DrawLine(m_sprt[m_n+1]*m_scaleX+bb_.g_overscan,m_sprt[m_n+2]*m_scaleY+t_o2,m_sprt[m_n+4]*m_scaleX+bb_.g_overscan,m_sprt[m_n+5]*m_scaleY+t_o2);
 						}else{
 							// Negative indices and unloaded images are skipped.
@@ -2692,12 +2692,12 @@ class c_MyApp extends c_App{
 					if(this.m_SCombo>1){this.m_s=3;}
 					// Pitch rises with the combo and is clamped to 0.7..2.0. A combo of 20 gives
 					// 1.2, and a combo of 52 or more hits the cap.
-					float pitch=(float)(this.m_Combo/40.0f)+0.7f;
-					if(pitch<0.7f){pitch=0.7f;}
-					if(pitch>2.0f){pitch=2.0f;}
+					float t_pitch=(float)(this.m_Combo/40.0f)+0.7f;
+					if(t_pitch<0.7f){t_pitch=0.7f;}
+					if(t_pitch>2.0f){t_pitch=2.0f;}
 					if(this.m_WorldImg!=8 && this.m_WorldImg!=9 && this.m_WorldImg!=17 && this.m_WorldImg!=16){
-						if(this.m_s<3){p_PlaySFX(2,pitch,1.0f,0.0f);}
-						if(this.m_s==3){p_PlaySFX(4,pitch,1.0f,0.0f);}
+						if(this.m_s<3){p_PlaySFX(2,t_pitch,1.0f,0.0f);}
+						if(this.m_s==3){p_PlaySFX(4,t_pitch,1.0f,0.0f);}
 					}
 
 					if(this.m_WorldImg==9){
@@ -2705,7 +2705,7 @@ class c_MyApp extends c_App{
 						this.m_SCombo=1;
 					}
 					if(this.m_WorldImg!=9 && this.m_WorldImg!=17){
-						if(this.m_WorldImg==8 && this.m_Bullets>0){p_PlaySFX(2,pitch,1.0f,0.0f);}
+						if(this.m_WorldImg==8 && this.m_Bullets>0){p_PlaySFX(2,t_pitch,1.0f,0.0f);}
 						if(this.m_WorldImg!=8){p_Gets((float)this.m_x,(float)this.m_y,this.m_Grid[this.m_ID]%10,this.m_SCombo*this.m_Combo,this.m_s);}
 						if(this.m_WorldImg==8 && this.m_Bullets>0){p_Gets((float)this.m_x,(float)this.m_y,this.m_Grid[this.m_ID]%10,this.m_Combo*this.m_Bullets,this.m_s);}
 						if(this.m_BoughtHat==3 && this.m_SafeHat==1 && this.m_SCombo>1){
@@ -2966,61 +2966,61 @@ class c_MyApp extends c_App{
         for (m_n=(int)(-1-((bb_.g_jscrh-m_Bottom)/32));m_n<=m_Bottom/32+1;m_n += 1){
             // Rows fade out 24 rows from the floor (48 in world 15). Rows at or below the floor
             // get 0.25 more alpha, up to a maximum of 1.
-            float a = 1-bb_math.g_Abs(m_n)/24.0f;
+            float t_alpha = 1-bb_math.g_Abs(m_n)/24.0f;
             if(m_WorldImg==15){
-                a = 1-bb_math.g_Abs(m_n)/48.0f;
+                t_alpha = 1-bb_math.g_Abs(m_n)/48.0f;
             };
             if(m_WorldImg==3){
-                a -= 0.75f;
+                t_alpha -= 0.75f;
             };
             if(m_n>-1){
-                a += 0.25f;
-                if(a>1) a=1;
+                t_alpha += 0.25f;
+                if(t_alpha>1) t_alpha=1;
             };
-            if(a<0) a=0;
-            p_Alpha( a );
+            if(t_alpha<0) t_alpha=0;
+            p_Alpha( t_alpha );
             // parallax factor for this row
-            float b = 2-(float)(m_n+m_t)/m_t;
+            float t_parallax = 2-(float)(m_n+m_t)/m_t;
             if(m_WorldImg==2){
-                b = 1;
-                if(m_n<0) b=0.5f;
+                t_parallax = 1;
+                if(m_n<0) t_parallax=0.5f;
             };
             if(m_WorldImg==18 && m_n>0){
-                b = 1;
+                t_parallax = 1;
             };
             if(m_WorldImg==4 || m_WorldImg==17){
                 p_Alpha( 1 );
-                b = 2-(float)(m_n+m_t)/m_t;
+                t_parallax = 2-(float)(m_n+m_t)/m_t;
                 if(m_n<-7){
-                    b = 2-(float)(bb_math.g_Abs(m_n)-7+m_t)/m_t;
+                    t_parallax = 2-(float)(bb_math.g_Abs(m_n)-7+m_t)/m_t;
                 };
                 if(m_n<0 && m_n>-8){
                     // World 4 rows -7 to -1 get a parallax of about 0.4 to 0.56 and are drawn half
                     // transparent.
-                    b = bb_math.g_Abs2((float)Math.sin((bb_math.g_Abs(m_n)-4)*3*bb_std_lang.D2R))+0.4f;
+                    t_parallax = bb_math.g_Abs2((float)Math.sin((bb_math.g_Abs(m_n)-4)*3*bb_std_lang.D2R))+0.4f;
                     p_Alpha( 0.5f );
                 };
                 if(m_WorldImg==17){
-                    b = 1;
+                    t_parallax = 1;
                     p_Alpha( 1 );
                 };
             };
             if(m_WorldImg==19){
-                b = 0.5f;
+                t_parallax = 0.5f;
                 p_Alpha( 1 );
                 if(m_n>-1){
-                    b = 1;
+                    t_parallax = 1;
                 };
             };
             if(m_WorldImg==20){
-                b = 1;
+                t_parallax = 1;
             };
-            // For a non-negative scroll, x stays within (-640, 0], so three copies 640 apart
+            // For a non-negative scroll, t_x stays within (-640, 0], so three copies 640 apart
             // always cover at least 0 to 1280.
-            float x = 0-(m_uscrx2*b)%640;
-            float y = bb_.g_jscrh-m_Bottom+(m_n*32);
+            float t_x = 0-(m_uscrx2*t_parallax)%640;
+            float t_y = bb_.g_jscrh-m_Bottom+(m_n*32);
             if(m_WorldImg==13){
-                x = -16;
+                t_x = -16;
             }
             // m_s is the tile frame for this row, 0 draws nothing
             m_s = 5+((m_n)%2);
@@ -3028,30 +3028,30 @@ class c_MyApp extends c_App{
                 m_s = 6;
                 //<-- FLOOR
                 if(m_WorldImg!=15){
-                    m_FloorAt = y;
-                    m_FloorSpeed = b;
+                    m_FloorAt = t_y;
+                    m_FloorSpeed = t_parallax;
                 }
             };
             if(m_n>0) m_s = 7;
             if(m_WorldImg==19 && m_n<0) m_s = 5+((m_n+1)%2);
             if(m_WorldImg==19 && m_n>1) m_s = 4+((m_n)%2);
             if(m_n==-2 && m_WorldImg==15){
-                m_FloorAt = y;
+                m_FloorAt = t_y;
                 m_s = 6;
-                m_FloorSpeed = b;
+                m_FloorSpeed = t_parallax;
             };
             // This overrides the floor frame at row 0, because world 15's floor is row -2.
             if(m_n>-2 && m_WorldImg==15) m_s = 7;
             if(m_n<-7 && m_WorldImg==4) m_s = 7+((m_n)%2);
             if((m_n==-8 || m_n==0) && m_WorldImg==17) m_s = 6;
             if(m_n>0 && m_WorldImg==4) m_s = 6+((m_n)%2);
-            if(m_n<-6 && m_WorldImg==4) y+=16;
+            if(m_n<-6 && m_WorldImg==4) t_y+=16;
             // Rows above -6 stay blank in world 15 so the cleared sky and sun show through.
             if(m_n<-6 && m_WorldImg==15) m_s = 0;
             if(m_s>0){
-                p_DrawImg( 2 ,x ,y,m_s);
-                p_DrawImg( 2 ,640+x ,y,m_s);
-                p_DrawImg( 2 ,1280+x ,y,m_s);
+                p_DrawImg( 2 ,t_x ,t_y,m_s);
+                p_DrawImg( 2 ,640+t_x ,t_y,m_s);
+                p_DrawImg( 2 ,1280+t_x ,t_y,m_s);
             }
         };
         if(m_WorldImg==15){
@@ -3656,15 +3656,15 @@ class c_MyApp extends c_App{
             // With h as the height above the floor, the shadow scales by 1+0.005h, fades as
             // 1-0.0025h (gone at 400) and shifts 0.25h right. At h=180 that is scale 1.9, alpha
             // 0.55 and 45 px.
-            float qs=1;
-            qs += ((bb_.g_jscrh-m_Bottom-m_Ball[ 202])*0.005f);
-            p_SetSize( qs,qs);
-            qs=1-((bb_.g_jscrh-m_Bottom-m_Ball[ 202])*0.0025f);
-            if(qs<0) qs=0;
-            p_Alpha(qs);
-            float xxx= m_Ball[ 201]-m_uscrx2;
-            xxx += ((bb_.g_jscrh-m_Bottom-m_Ball[ 202])*0.25f);
-            p_DrawImg(1 ,xxx,(bb_.g_jscrh-m_Bottom)+((bb_.g_jscrh-m_Bottom-m_Ball[ 202])*0.025f)-10-8,41);
+            float t_shadow=1;
+            t_shadow += ((bb_.g_jscrh-m_Bottom-m_Ball[ 202])*0.005f);
+            p_SetSize( t_shadow,t_shadow);
+            t_shadow=1-((bb_.g_jscrh-m_Bottom-m_Ball[ 202])*0.0025f);
+            if(t_shadow<0) t_shadow=0;
+            p_Alpha(t_shadow);
+            float t_shadowx= m_Ball[ 201]-m_uscrx2;
+            t_shadowx += ((bb_.g_jscrh-m_Bottom-m_Ball[ 202])*0.25f);
+            p_DrawImg(1 ,t_shadowx,(bb_.g_jscrh-m_Bottom)+((bb_.g_jscrh-m_Bottom-m_Ball[ 202])*0.025f)-10-8,41);
         }
 
         //<-- LEAP TUT
@@ -4883,11 +4883,11 @@ class c_MyApp extends c_App{
     public final int p_GameOver() {
         if (m_Ending > 0.0f) {
             // The darkness reaches its 0.3 cap at 12 frames.
-            float t_floaty = m_Ending / 40.0f;
-            if (t_floaty > 0.3f) {
-                t_floaty = 0.3f;
+            float t_darkness = m_Ending / 40.0f;
+            if (t_darkness > 0.3f) {
+                t_darkness = 0.3f;
             }
-            p_SetCol(0.0f, 0.0f, 0.0f, t_floaty);
+            p_SetCol(0.0f, 0.0f, 0.0f, t_darkness);
             p_Rect(-1.0f, -1.0f, bb_.g_jscrw + 2.0f, bb_.g_jscrh + 2.0f);
             // The bars grow 12 pixels per frame and stop at 45% of screen height; for example, a
             // value of 20 gives 240.
@@ -5901,81 +5901,81 @@ class c_MyApp extends c_App{
     }
     // iCade controller: each button sends one letter when pressed and another when released
     if(bb_.g_iCadeControls==1){
-      // Every queued character is drained in one frame. The loop ends when m_GetChar returns 0.
+      // Every queued character is drained in one frame. The loop ends when g_GetChar returns 0.
       while(true){
         m_a=bb_input.g_GetChar();
         if(m_a>0){
-          String source=String.valueOf((char)(m_a));
-          if(source.compareTo("W")==0 || source.compareTo("w")==0){
+          String t_letter=String.valueOf((char)(m_a));
+          if(t_letter.compareTo("W")==0 || t_letter.compareTo("w")==0){
             m_but[0]=2;
           }else{
-            if(source.compareTo("E")==0 || source.compareTo("e")==0){
+            if(t_letter.compareTo("E")==0 || t_letter.compareTo("e")==0){
               m_but[0]=0;
             }else{
-              if(source.compareTo("X")==0 || source.compareTo("x")==0){
+              if(t_letter.compareTo("X")==0 || t_letter.compareTo("x")==0){
                 m_but[8]=2;
               }else{
-                if(source.compareTo("Z")==0 || source.compareTo("z")==0){
+                if(t_letter.compareTo("Z")==0 || t_letter.compareTo("z")==0){
                   m_but[8]=0;
                 }else{
-                  if(source.compareTo("A")==0 || source.compareTo("a")==0){
+                  if(t_letter.compareTo("A")==0 || t_letter.compareTo("a")==0){
                     m_but[3]=2;
                   }else{
-                    if(source.compareTo("Q")==0 || source.compareTo("q")==0){
+                    if(t_letter.compareTo("Q")==0 || t_letter.compareTo("q")==0){
                       m_but[3]=0;
                     }else{
-                      if(source.compareTo("D")==0 || source.compareTo("d")==0){
+                      if(t_letter.compareTo("D")==0 || t_letter.compareTo("d")==0){
                         m_but[5]=2;
                       }else{
-                        if(source.compareTo("C")==0 || source.compareTo("c")==0){
+                        if(t_letter.compareTo("C")==0 || t_letter.compareTo("c")==0){
                           m_but[5]=0;
                         }else{
-                          if(source.compareTo("Y")==0 || source.compareTo("y")==0){
+                          if(t_letter.compareTo("Y")==0 || t_letter.compareTo("y")==0){
                             m_but[13]=2;
                           }else{
-                            if(source.compareTo("T")==0 || source.compareTo("t")==0){
+                            if(t_letter.compareTo("T")==0 || t_letter.compareTo("t")==0){
                               m_but[13]=0;
                             }else{
-                              if(source.compareTo("U")==0 || source.compareTo("u")==0){
+                              if(t_letter.compareTo("U")==0 || t_letter.compareTo("u")==0){
                                 m_but[14]=2;
                               }else{
-                                if(source.compareTo("F")==0 || source.compareTo("f")==0){
+                                if(t_letter.compareTo("F")==0 || t_letter.compareTo("f")==0){
                                   m_but[14]=0;
                                 }else{
-                                  if(source.compareTo("I")==0 || source.compareTo("i")==0){
+                                  if(t_letter.compareTo("I")==0 || t_letter.compareTo("i")==0){
                                     m_but[15]=2;
                                   }else{
-                                    if(source.compareTo("M")==0 || source.compareTo("m")==0){
+                                    if(t_letter.compareTo("M")==0 || t_letter.compareTo("m")==0){
                                       m_but[15]=0;
                                     }else{
-                                      if(source.compareTo("O")==0 || source.compareTo("o")==0){
+                                      if(t_letter.compareTo("O")==0 || t_letter.compareTo("o")==0){
                                         m_but[16]=2;
                                       }else{
-                                        if(source.compareTo("G")==0 || source.compareTo("g")==0){
+                                        if(t_letter.compareTo("G")==0 || t_letter.compareTo("g")==0){
                                           m_but[16]=0;
                                         }else{
-                                          if(source.compareTo("H")==0 || source.compareTo("h")==0){
+                                          if(t_letter.compareTo("H")==0 || t_letter.compareTo("h")==0){
                                             m_but[10]=2;
                                           }else{
-                                            if(source.compareTo("R")==0 || source.compareTo("r")==0){
+                                            if(t_letter.compareTo("R")==0 || t_letter.compareTo("r")==0){
                                               m_but[10]=0;
                                             }else{
-                                              if(source.compareTo("J")==0 || source.compareTo("j")==0){
+                                              if(t_letter.compareTo("J")==0 || t_letter.compareTo("j")==0){
                                                 m_but[11]=2;
                                               }else{
-                                                if(source.compareTo("N")==0 || source.compareTo("n")==0){
+                                                if(t_letter.compareTo("N")==0 || t_letter.compareTo("n")==0){
                                                   m_but[11]=0;
                                                 }else{
-                                                  if(source.compareTo("K")==0 || source.compareTo("k")==0){
+                                                  if(t_letter.compareTo("K")==0 || t_letter.compareTo("k")==0){
                                                     m_but[12]=2;
                                                   }else{
-                                                    if(source.compareTo("P")==0 || source.compareTo("p")==0){
+                                                    if(t_letter.compareTo("P")==0 || t_letter.compareTo("p")==0){
                                                       m_but[12]=0;
                                                     }else{
-                                                      if(source.compareTo("L")==0 || source.compareTo("l")==0){
+                                                      if(t_letter.compareTo("L")==0 || t_letter.compareTo("l")==0){
                                                         m_but[17]=2;
                                                       }else{
-                                                        if(source.compareTo("V")==0 || source.compareTo("v")==0){
+                                                        if(t_letter.compareTo("V")==0 || t_letter.compareTo("v")==0){
                                                           m_but[17]=0;
                                                         }
                                                       }
