@@ -1141,17 +1141,17 @@ class c_MyApp extends c_App{
 		}
 		p_ResetDraw();
 		p_SetSize(3.0f,-3717.0f);
-		p_DrawImg(99,bb_.g_jscrw/2.0f,(float)(bb_.g_jscrh/2.0f+m_MenuIn*16),0.0f);
+		p_DrawImg(99,bb_.g_jscrw/2.0f,bb_.g_jscrh/2.0f+m_MenuIn*16,0.0f);
 		p_SetSize(2.0f,-3717.0f);
 		p_Alpha(1.0f);
-		p_DrawImg(99,(float)(bb_.g_jscrw*0.4f+m_MenuIn*20),(float)(bb_.g_jscrh*0.5f),2.0f);
+		p_DrawImg(99,bb_.g_jscrw*0.4f+m_MenuIn*20,bb_.g_jscrh*0.5f,2.0f);
 		p_SetSize(3.0f,-3717.0f);
 		p_Alpha(1.0f);
-		p_DrawImg(99,(float)(bb_.g_jscrw/2.0f),(float)(bb_.g_jscrh*0.5f-m_MenuIn*24),1.0f);
+		p_DrawImg(99,bb_.g_jscrw/2.0f,bb_.g_jscrh*0.5f-m_MenuIn*24,1.0f);
 		p_SetSize(1.0f,-3717.0f);
-		p_DrawImg(98,(float)(bb_.g_jscrw*0.4f),(float)(bb_.g_jscrh*0.2f+m_MenuIn*12),0.0f);
+		p_DrawImg(98,bb_.g_jscrw*0.4f,bb_.g_jscrh*0.2f+m_MenuIn*12,0.0f);
 		p_SetCol(0.0f,0.0f,0.0f,0.4f);
-		p_Rect((float)(bb_.g_jscrw-m_BarWide-m_MenuIn*4),0.0f,m_BarWide,(float)(bb_.g_jscrh));
+		p_Rect(bb_.g_jscrw-m_BarWide-m_MenuIn*4,0.0f,m_BarWide,bb_.g_jscrh);
 		p_ResetDraw();
 		p_SetSize(2.0f,-3717.0f);
 		p_SetCol(50.0f,250.0f,50.0f,1.0f);
@@ -1240,7 +1240,7 @@ class c_MyApp extends c_App{
 			m_m=m_m+1;
 		}
 		if(m_CreditsOn==0 && m_BadgesOn==0 && m_ShopOn==0){
-			p_Text((float)(20+(bb_.g_jscrw-m_BarWide-m_MenuIn*4)),60.0f,t_ftxto,0.0f,0.0f);
+			p_Text(20+(bb_.g_jscrw-m_BarWide-m_MenuIn*4),60.0f,t_ftxto,0.0f,0.0f);
 		}
 		p_SetCol(200.0f,255.0f,100.0f,1.0f);
 		p_SetSize(1.5f,-3717.0f);
@@ -1255,7 +1255,7 @@ class c_MyApp extends c_App{
 			m_m=m_m+1;
 		}
 		if(m_CreditsOn==0 && m_BadgesOn==0 && m_ShopOn==0){
-			p_Text((float)(20+(bb_.g_jscrw-m_BarWide-m_MenuIn*4)),(float)(48+bb_.g_jscrh/2.0f),t_ftxto,0.0f,0.0f);
+			p_Text(20+(bb_.g_jscrw-m_BarWide-m_MenuIn*4),48+bb_.g_jscrh/2.0f,t_ftxto,0.0f,0.0f);
 		}
 		p_ResetDraw();
 		m_Spin=(m_Spin+6)%360;
@@ -1325,9 +1325,9 @@ class c_MyApp extends c_App{
 				if(m_p>m_Set[3]){
 					p_SetCol(255.0f,100.0f,100.0f,-3717.0f);
 				}
-				p_Rect((float)(m_x-42.0f*m_J_Scale_X),(float)(m_y-18.0f*m_J_Scale_Y),(float)(84.0f*m_J_Scale_X),(float)(36.0f*m_J_Scale_Y));
+				p_Rect(m_x-42.0f*m_J_Scale_X,m_y-18.0f*m_J_Scale_Y,84.0f*m_J_Scale_X,36.0f*m_J_Scale_Y);
 				p_SetCol(0.0f,4.0f,0.0f,-3717.0f);
-				p_Oval(m_x,m_y,(float)(32.0f*m_J_Scale_X),(float)(15.0f*m_J_Scale_Y));
+				p_Oval(m_x,m_y,32.0f*m_J_Scale_X,15.0f*m_J_Scale_Y);
 				p_SetCol(255.0f,255.0f,255.0f,-3717.0f);
 				p_SetSize(2.0f,-3717.0f);
 				if(m_GameType==m_m){
@@ -1459,7 +1459,7 @@ class c_MyApp extends c_App{
 				}
 			}
 		}
-		if(p_Button(93,(float)(bb_.g_jscrw-100.0f),(float)(20+m_MenuIn*4),0)!=0 && m_mdis==0){
+		if(p_Button(93,bb_.g_jscrw-100.0f,(float)(20+m_MenuIn*4),0)!=0 && m_mdis==0){
 			if(m_CreditsOn==0){
 				if(m_ShopOn==0){
 					if(m_BadgesOn==0){
@@ -1474,7 +1474,7 @@ class c_MyApp extends c_App{
 		p_SetSize(1.0f,-3717.0f);
 		p_SetSize(3.0f,2.5f);
 		p_SetCol(100.0f,255.0f,100.0f,0.4f);
-		if(p_Button(97,(float)(bb_.g_jscrw-70.0f),(float)(bb_.g_jscrh-48.0f-m_MenuIn*4),3)!=0 && m_mdis==0 && m_kdis==0 && m_CreditsOn==0 && m_ShopOn==0 && m_BadgesOn==0 && p_GetFlag(m_Set[2],m_GameType)==1){
+		if(p_Button(97,bb_.g_jscrw-70.0f,bb_.g_jscrh-48.0f-m_MenuIn*4,3)!=0 && m_mdis==0 && m_kdis==0 && m_CreditsOn==0 && m_ShopOn==0 && m_BadgesOn==0 && p_GetFlag(m_Set[2],m_GameType)==1){
 			m_GameMode=11;
 			m_mdis=1;
 			m_kdis=1;
@@ -1525,7 +1525,7 @@ class c_MyApp extends c_App{
 		m_BoughtHat=0;
 		// Scrolls the menu so each later game type starts 82 units higher, for example type 3
 		// gives jscrh*0.65-164.
-		m_MenuScr=(float)((bb_.g_jscrh*0.65f-(m_GameType-1)*82));
+		m_MenuScr=bb_.g_jscrh*0.65f-(m_GameType-1)*82;
 		m_Set[3]+=m_Credits;
 		// m_High holds two blocks of MaxGames*10: per game type, first a best-10 table sorted high
 		// to low, then a last-10 list, newest first.
@@ -1572,7 +1572,7 @@ class c_MyApp extends c_App{
 			// The image size values act as half-extents: with 20, RetinaD 1 and scale 1.5 the hit
 			// box spans fx-30 to fx+30. A hit from any of the ten touch points counts, but only
 			// while m_mdAll>0.
-			if(m_tx[m_n]>t_fx-m_imgd[t_fi*3]*m_J_RetinaD*m_J_Scale_X && m_tx[m_n]<(float)(m_imgd[t_fi*3]*m_J_RetinaD*m_J_Scale_X)+t_fx && m_ty[m_n]>t_fy-m_imgd[t_fi*3+1]*m_J_RetinaD*m_J_Scale_Y && m_ty[m_n]<(float)(m_imgd[t_fi*3+1]*m_J_RetinaD*m_J_Scale_Y)+t_fy && m_mdAll>0){
+			if(m_tx[m_n]>t_fx-m_imgd[t_fi*3]*m_J_RetinaD*m_J_Scale_X && m_tx[m_n]<(m_imgd[t_fi*3]*m_J_RetinaD*m_J_Scale_X)+t_fx && m_ty[m_n]>t_fy-m_imgd[t_fi*3+1]*m_J_RetinaD*m_J_Scale_Y && m_ty[m_n]<(m_imgd[t_fi*3+1]*m_J_RetinaD*m_J_Scale_Y)+t_fy && m_mdAll>0){
 				m_o=1;
 			}
 		m_n=m_n+1;}while(!(m_n>9));
@@ -1694,7 +1694,7 @@ class c_MyApp extends c_App{
 		if(m_Set[19]<0 || m_Set[19]>2){
 			m_Set[19]=0;
 		}
-		m_a=p_Button(1,(float)(m_x),(float)(m_y),(int)(0));
+		m_a=p_Button(1,(float)(m_x),(float)(m_y),0);
 		if(m_a>0 && m_mdis==0){
 			m_mdis=1;
 			p_PlaySFX(99,1.0f,1.0f,0.0f);
@@ -1721,10 +1721,10 @@ class c_MyApp extends c_App{
 		}
 		if(m_Set[15]!=12){
 			// The icon frame follows the setting, while theme 12 always shows frame 10.
-			m_a=p_Button(1,(float)(m_x),(float)(m_y),(int)(10+m_Set[17]*3));
+			m_a=p_Button(1,(float)(m_x),(float)(m_y),10+m_Set[17]*3);
 		}
 		if(m_Set[15]==12){
-			m_a=p_Button(1,(float)(m_x),(float)(m_y),(int)(10));
+			m_a=p_Button(1,(float)(m_x),(float)(m_y),10);
 		}
 		if(m_a>0 && m_mdis==0){
 			m_mdis=1;
@@ -1747,10 +1747,10 @@ class c_MyApp extends c_App{
 			m_Set[18]=0;
 		}
 		if(m_Set[15]!=12){
-			m_a=p_Button(1,(float)(m_x),(float)(m_y),(int)(10+m_Set[18]));
+			m_a=p_Button(1,(float)(m_x),(float)(m_y),10+m_Set[18]);
 		}
 		if(m_Set[15]==12){
-			m_a=p_Button(1,(float)(m_x),(float)(m_y),(int)(10));
+			m_a=p_Button(1,(float)(m_x),(float)(m_y),10);
 		}
 		if(m_a>0 && m_mdis==0){
 			m_mdis=1;
@@ -1781,7 +1781,7 @@ class c_MyApp extends c_App{
 		if(m_Set[20]==0){
 			p_Alpha(0.5f);
 		}
-		m_a=p_Button(1,(float)(m_x),(float)(m_y),(int)(10));
+		m_a=p_Button(1,(float)(m_x),(float)(m_y),10);
 		if(m_a>0 && m_mdis==0){
 			m_mdis=1;
 			p_PlaySFX(99,1.0f,1.0f,0.0f);
@@ -1812,7 +1812,7 @@ class c_MyApp extends c_App{
 		if(m_Set[16]==0){
 			p_Alpha(0.5f);
 		}
-		m_a=p_Button(3,(float)(m_x),(float)(m_y),(int)(0));
+		m_a=p_Button(3,(float)(m_x),(float)(m_y),0);
 		if(m_a>0 && m_mdis==0){
 			m_mdis=1;
 			p_PlaySFX(99,1.0f,1.0f,0.0f);
@@ -1832,13 +1832,13 @@ class c_MyApp extends c_App{
 		}
 		p_SetSize(2.0f,-3717.0f);
 		if(m_Set[15]<20){
-			m_a=p_Button(10,(float)(m_x),(float)(m_y),(int)(m_Set[15]-1));
+			m_a=p_Button(10,(float)(m_x),(float)(m_y),m_Set[15]-1);
 		}
 		if(m_Set[15]==20){
 			// Theme 20 shows a "?" in place of the icon; alpha 0 hides the icon and leaves its
 			// button hit area working.
 			p_Alpha(0.0f);
-			m_a=p_Button(10,(float)(m_x),(float)(m_y),(int)(m_Set[15]-1));
+			m_a=p_Button(10,(float)(m_x),(float)(m_y),m_Set[15]-1);
 			p_Alpha(1.0f);
 			p_SetSize(4.0f,-3717.0f);
 			p_Text((float)(m_x),(float)(m_y+8)," ?",1.0f,1.0f);
@@ -1879,11 +1879,11 @@ class c_MyApp extends c_App{
 		p_SetCol(255.0f,200.0f,100.0f,1.0f);
 		p_SetSize(1.5f,-3717.0f);
 		m_g=(m_GameType-1)*10;
-		m_t=(int)((m_imgd[m_J_Font*3+1]*(float)(m_J_Scale_Y)));
-		m_s=(int)((float)(bb_.g_jscrh-90.0f-bb_.g_jscrh/2.0f));
+		m_t=(int)(m_imgd[m_J_Font*3+1]*m_J_Scale_Y);
+		m_s=(int)(bb_.g_jscrh-90.0f-bb_.g_jscrh/2.0f);
 		// Fits as many score rows as the lower half allows, held to 1..10: with jscrh 768 and a
 		// row height of 24, (768-90-384)/24 = 12, held to 10.
-		m_l=(int)((float)Math.floor((float)((int)(m_s/m_t))));
+		m_l=(int)((float)Math.floor((float)(m_s/m_t)));
 		if(m_l<1){
 			m_l=1;
 		}
@@ -1896,10 +1896,10 @@ class c_MyApp extends c_App{
 		}
 		m_m=0;
 		
-		do{if((float)(m_m)<=m_l-1){
+		do{if(m_m<=m_l-1){
 			t_ftxto=t_ftxto+"\\n"+p_rstr(m_High[m_g+m_m],11," ");
 			m_m=m_m+1;
-		}}while(!((float)(m_m)>m_l-1));
+		}}while(!(m_m>m_l-1));
 		if(m_CreditsOn==0 && m_BadgesOn==0 && m_ShopOn==0){
 			p_Text(bb_.g_jscrw-m_BarWide-(float)(m_MenuIn*4)+20.0f,60.0f,t_ftxto,0.0f,0.0f);
 		}
@@ -1908,7 +1908,7 @@ class c_MyApp extends c_App{
 		m_a=p_Button2(97,bb_.g_jscrw-m_BarWide/2.0f-(float)(m_MenuIn*6),bb_.g_jscrh*0.5f+16.0f,6);
 		p_SetSize(2.0f,-3717.0f);
 		p_SetCol(255.0f,255.0f,255.0f,-3717.0f);
-		p_Text(bb_.g_jscrw-m_BarWide/2.0f-(float)(m_MenuIn*6),bb_.g_jscrh*0.5f+16.0f,(String)(" RESET"),1.0f,1.0f);
+		p_Text(bb_.g_jscrw-m_BarWide/2.0f-(float)(m_MenuIn*6),bb_.g_jscrh*0.5f+16.0f," RESET",1.0f,1.0f);
 		// Clears both the best-10 and the last-10 entries of the current game type only.
 		if(m_a>0 && m_mdAll>0 && m_mdis==0){
 			m_mdis=1;
@@ -1928,10 +1928,10 @@ class c_MyApp extends c_App{
 			t_ftxto="Last";
 		}
 		m_m=0;
-		do{if((float)(m_m)<=m_l-1){
+		do{if(m_m<=m_l-1){
 			t_ftxto=t_ftxto+"\\n"+p_rstr(m_High[m_g+m_m],11," ");
 			m_m=m_m+1;
-		}}while(!((float)(m_m)>m_l-1));
+		}}while(!(m_m>m_l-1));
 		
 		if(m_CreditsOn==0 && m_BadgesOn==0 && m_ShopOn==0){
 			p_Text(bb_.g_jscrw-m_BarWide-(float)(m_MenuIn*4)+20.0f,48.0f+bb_.g_jscrh/2.0f,t_ftxto,0.0f,0.0f);
@@ -2267,21 +2267,21 @@ class c_MyApp extends c_App{
 					// collected again.
 					if(this.m_Get[this.m_ID+1]==1){p_Alpha(0.3f);}
 					p_SetRot(0.0f);
-					p_SetSize(1.5f,(float)(-3717.0));
-					p_SetCol(255.0f,255.0f,255.0f,(float)(-3717.0));
-					p_DrawImg(1,this.m_x-24,this.m_y-24,(float)(40.0f));
-					p_DrawImg(1,this.m_x+24,this.m_y-24,(float)(41.0f));
-					p_DrawImg(1,this.m_x-24,this.m_y+24,(float)(42.0f));
-					p_DrawImg(1,this.m_x+24,this.m_y+24,(float)(43.0f));
+					p_SetSize(1.5f,-3717.0f);
+					p_SetCol(255.0f,255.0f,255.0f,-3717.0f);
+					p_DrawImg(1,this.m_x-24,this.m_y-24,40.0f);
+					p_DrawImg(1,this.m_x+24,this.m_y-24,41.0f);
+					p_DrawImg(1,this.m_x-24,this.m_y+24,42.0f);
+					p_DrawImg(1,this.m_x+24,this.m_y+24,43.0f);
 					p_Alpha(0.6f);
 					if(this.m_Get[this.m_ID+1]==1){p_Alpha(0.15f);}
 					p_SetRot(180.0f);
 					p_SetSize(1.5f,0.4f);
-					p_SetCol(255.0f,255.0f,255.0f,(float)(-3717.0));
-					p_DrawImg(1,this.m_x-24,((float)bb_.g_jscrh-this.m_Bottom+((float)bb_.g_jscrh-this.m_Bottom-(float)this.m_y)*0.15f-10.0f)-6.0f,(float)(43.0f));
-					p_DrawImg(1,this.m_x+24,((float)bb_.g_jscrh-this.m_Bottom+((float)bb_.g_jscrh-this.m_Bottom-(float)this.m_y)*0.15f-10.0f)-6.0f,(float)(42.0f));
-					p_DrawImg(1,this.m_x-24,((float)bb_.g_jscrh-this.m_Bottom+((float)bb_.g_jscrh-this.m_Bottom-(float)this.m_y)*0.15f-10.0f)+6.0f,(float)(41.0f));
-					p_DrawImg(1,this.m_x+24,((float)bb_.g_jscrh-this.m_Bottom+((float)bb_.g_jscrh-this.m_Bottom-(float)this.m_y)*0.15f-10.0f)+6.0f,(float)(40.0f));
+					p_SetCol(255.0f,255.0f,255.0f,-3717.0f);
+					p_DrawImg(1,this.m_x-24,((float)bb_.g_jscrh-this.m_Bottom+((float)bb_.g_jscrh-this.m_Bottom-(float)this.m_y)*0.15f-10.0f)-6.0f,43.0f);
+					p_DrawImg(1,this.m_x+24,((float)bb_.g_jscrh-this.m_Bottom+((float)bb_.g_jscrh-this.m_Bottom-(float)this.m_y)*0.15f-10.0f)-6.0f,42.0f);
+					p_DrawImg(1,this.m_x-24,((float)bb_.g_jscrh-this.m_Bottom+((float)bb_.g_jscrh-this.m_Bottom-(float)this.m_y)*0.15f-10.0f)+6.0f,41.0f);
+					p_DrawImg(1,this.m_x+24,((float)bb_.g_jscrh-this.m_Bottom+((float)bb_.g_jscrh-this.m_Bottom-(float)this.m_y)*0.15f-10.0f)+6.0f,40.0f);
 
 					// m_Ball[202] holds the ball's y position
 					if(bb_math.g_Abs(this.m_x-this.m_PlayerX)<42 && bb_math.g_Abs2((float)this.m_y-this.m_Ball[202])<16.0f && this.m_Get[this.m_ID+1]==0){
@@ -2317,14 +2317,14 @@ class c_MyApp extends c_App{
 					p_Alpha(0.75f);
 					// Keeps the angle in 0..359. World 7 adds a second step, so it spins about
 					// twice as fast.
-					this.m_Get[this.m_ID+5]=(int)((float)(this.m_Get[this.m_ID+5]+bb_random.g_Rnd2(3.0f,5.0f))%360.0f);
-					if(this.m_WorldImg==7){this.m_Get[this.m_ID+5]=(int)((float)(this.m_Get[this.m_ID+5]+bb_random.g_Rnd2(3.0f,5.0f))%360.0f);}
+					this.m_Get[this.m_ID+5]=(int)((this.m_Get[this.m_ID+5]+bb_random.g_Rnd2(3.0f,5.0f))%360.0f);
+					if(this.m_WorldImg==7){this.m_Get[this.m_ID+5]=(int)((this.m_Get[this.m_ID+5]+bb_random.g_Rnd2(3.0f,5.0f))%360.0f);}
 					p_SetRot((float)(this.m_Get[this.m_ID+5]));
-					p_SetSize(1.5f,(float)(-3717.0));
-					if(this.m_WorldImg!=8 && this.m_WorldImg!=9 && this.m_WorldImg!=14){p_DrawImg(1,this.m_x,this.m_y,(float)(40.0f));}
+					p_SetSize(1.5f,-3717.0f);
+					if(this.m_WorldImg!=8 && this.m_WorldImg!=9 && this.m_WorldImg!=14){p_DrawImg(1,this.m_x,this.m_y,40.0f);}
 					if(this.m_WorldImg==14){p_Flame(this.m_x,this.m_y,0.0f);}
 					if(this.m_WorldImg==8){
-						p_SetSize(0.5f,(float)(-3717.0));
+						p_SetSize(0.5f,-3717.0f);
 						p_Alpha(1.0f);
 						if(this.m_Bullets==5){p_Alpha(0.4f);}
 						p_SetRot(0.0f);
@@ -2373,7 +2373,7 @@ class c_MyApp extends c_App{
 					if(this.m_Get[this.m_ID]==1){p_Rect((float)(this.m_x-8),0.0f,16.0f,(float)(this.m_y-16));}
 					if(this.m_Get[this.m_ID]==2){
 						if(this.m_y>bb_.g_jscrh){this.m_y=-1;}
-						p_Rect((float)(this.m_x-8),(float)(this.m_y+16),16.0f,(float)(bb_.g_jscrh-this.m_y));
+						p_Rect((float)(this.m_x-8),(float)(this.m_y+16),16.0f,bb_.g_jscrh-this.m_y);
 					}
 					p_ResetDraw();
 				}
@@ -2428,41 +2428,41 @@ class c_MyApp extends c_App{
 
 //	Draw spikes
 				p_Alpha(1.0f);
-				p_SetSize(1.0f,(float)(-3717.0));
+				p_SetSize(1.0f,-3717.0f);
 //	Rotate!
 				if(this.m_WorldImg==15){
-					if(this.m_Paused==0 && this.m_EndofGame==0){this.m_Grid[this.m_ID+9]=(int)((float)(this.m_Grid[this.m_ID+9]+bb_random.g_Rnd2(6.0f,10.0f))%360.0f);}
+					if(this.m_Paused==0 && this.m_EndofGame==0){this.m_Grid[this.m_ID+9]=(int)((this.m_Grid[this.m_ID+9]+bb_random.g_Rnd2(6.0f,10.0f))%360.0f);}
 					p_SetCol(255.0f,255.0f,255.0f,1.0f);
 					p_SetRot((float)(-this.m_Grid[this.m_ID+9]));
 				}
-				if(this.m_WorldImg==17 && this.m_Grid[this.m_ID]>-5){p_DrawImg(1,this.m_x-320,this.m_y,(float)(40.0f));}
+				if(this.m_WorldImg==17 && this.m_Grid[this.m_ID]>-5){p_DrawImg(1,this.m_x-320,this.m_y,40.0f);}
 				if(this.m_WorldImg!=10 && this.m_WorldImg!=12 && this.m_Grid[this.m_ID]>-5){
 					this.m_c=1;
 					if(this.m_WorldImg==17 && this.m_Grid[this.m_ID+8]>this.m_TargetSpikes){this.m_c=0;}
-					if(this.m_WorldImg==19){p_SetSize(2.0f,(float)(-3717.0));}
+					if(this.m_WorldImg==19){p_SetSize(2.0f,-3717.0f);}
 					if(this.m_c==1){p_DrawImg(1,this.m_x,this.m_y,(float)((this.m_Grid[this.m_ID]%10)+9));}
 				}
 				if(this.m_WorldImg==10 && this.m_Grid[this.m_ID]>-5){
-					p_SetSize(2.0f,(float)(-3717.0));
+					p_SetSize(2.0f,-3717.0f);
 					// Animates through frames 10..16. For example, phase 100 gives 100/4=25,
 					// 25%7=4, so frame 14.
 					p_DrawImg(1,this.m_x,this.m_y,10.0f+(float)Math.floor((float)(this.m_Grid[this.m_ID+2]/4))%7.0f);
 				}
 				if(this.m_WorldImg==12 && this.m_Grid[this.m_ID]>-5){
-					p_SetSize(2.0f,(float)(-3717.0));
+					p_SetSize(2.0f,-3717.0f);
 					p_DrawImg(1,this.m_x,this.m_y,12.0f);
 				}
 				if(this.m_Grid[this.m_ID]==-10){
-					p_SetSize(4.0f,(float)(-3717.0));
+					p_SetSize(4.0f,-3717.0f);
 					p_SetRot(0.0f);
-					p_Text((float)this.m_x,(float)bb_.g_jscrh*0.5f,String.valueOf("GOAL!"),1.0f,(float)(1.0));
-					p_SetSize(1.0f,(float)(-3717.0));
+					p_Text((float)this.m_x,(float)bb_.g_jscrh*0.5f,"GOAL!",1.0f,1.0f);
+					p_SetSize(1.0f,-3717.0f);
 				}
 				if(this.m_WorldImg==17 && this.m_Grid[this.m_ID+8]>this.m_TargetSpikes){
-					p_SetSize(4.0f,(float)(-3717.0));
+					p_SetSize(4.0f,-3717.0f);
 					p_SetRot(0.0f);
-					p_Text((float)this.m_x,(float)bb_.g_jscrh*0.5f,String.valueOf("GOAL!"),1.0f,(float)(1.0));
-					p_SetSize(1.0f,(float)(-3717.0));
+					p_Text((float)this.m_x,(float)bb_.g_jscrh*0.5f,"GOAL!",1.0f,1.0f);
+					p_SetSize(1.0f,-3717.0f);
 				}
 //	Bullet collision
 				if((this.m_WorldImg==6 || this.m_WorldImg==16) && this.m_BulletX>0.0f && bb_math.g_Abs2(this.m_BulletX-(float)this.m_x)<32.0f && bb_math.g_Abs2(this.m_BulletY-(float)this.m_y)<32.0f){
@@ -2513,7 +2513,7 @@ class c_MyApp extends c_App{
 					// hit the ball.
 					while(this.m_f<=this.m_Grid[this.m_ID]-1){
 						this.m_r=(int)((float)bb_.g_jscrh-(this.m_Bottom+8.0f)-(float)(this.m_f*24));
-						p_DrawImg(1,this.m_x,this.m_r,(float)(18.0f));
+						p_DrawImg(1,this.m_x,this.m_r,18.0f);
 						if(bb_math.g_Abs(this.m_x-this.m_PlayerX)<31 && bb_math.g_Abs2((float)this.m_r-this.m_Ball[202])<31.0f){
 							this.m_v=1;
 						}
@@ -2521,7 +2521,7 @@ class c_MyApp extends c_App{
 					}
 				}
 				if(this.m_WorldImg==12){
-					p_SetSize(2.0f,(float)(-3717.0));
+					p_SetSize(2.0f,-3717.0f);
 					this.m_f=-2;
 					// World 12 adds two segments at 128 and 64 to the left, using frames 10 and
 					// 11.
@@ -2552,7 +2552,7 @@ class c_MyApp extends c_App{
 					if(this.m_WorldImg==16 && this.m_EndofGame==0 && this.m_Grid[this.m_ID]>-5){
 						this.m_Combo=0;
 						p_PlaySFX(2,1.0f,1.0f,0.0f);
-						p_Smash((float)(this.m_Ball[201]-this.m_uscrx2),this.m_Ball[202],this.m_Grid[this.m_ID]%10,8);
+						p_Smash(this.m_Ball[201]-this.m_uscrx2,this.m_Ball[202],this.m_Grid[this.m_ID]%10,8);
 					}
 
 					// World 8 only ends once bullets are gone as well, because bullets absorb a
@@ -2692,7 +2692,7 @@ class c_MyApp extends c_App{
 					if(this.m_SCombo>1){this.m_s=3;}
 					// Pitch rises with the combo and is clamped to 0.7..2.0. A combo of 20 gives
 					// 1.2, and a combo of 52 or more hits the cap.
-					float t_pitch=(float)(this.m_Combo/40.0f)+0.7f;
+					float t_pitch=this.m_Combo/40.0f+0.7f;
 					if(t_pitch<0.7f){t_pitch=0.7f;}
 					if(t_pitch>2.0f){t_pitch=2.0f;}
 					if(this.m_WorldImg!=8 && this.m_WorldImg!=9 && this.m_WorldImg!=17 && this.m_WorldImg!=16){
@@ -4205,7 +4205,7 @@ class c_MyApp extends c_App{
 		}
 		m_Bullets=0;
 		m_BulletX=0;
-		m_spdup=(float)0.05;
+		m_spdup=0.05f;
 		m_spd=0;
 		m_NextCredit=250;
 		m_Credits=0;
@@ -4401,7 +4401,7 @@ class c_MyApp extends c_App{
 			// follows.
 			m_n=1;
 			while(m_n<=100){
-				m_r=(int)bb_random.g_Rnd2((float)0,(float)5);
+				m_r=(int)bb_random.g_Rnd2(0.0f,5.0f);
 				m_n+=1;
 			}
 			m_LevelTop=4;
@@ -4579,33 +4579,33 @@ class c_MyApp extends c_App{
 		}
 		for(m_n=1;m_n<=m_Set[21];m_n+=1){
 			m_x=(m_n-1)*m_y+m_y/2;
-			p_SetCol((float)120,(float)0,(float)0,(float)0.8);
+			p_SetCol(120.0f,0.0f,0.0f,0.8f);
 			if(m_n==m_PlayPass_Player){
-				p_SetCol((float)0,(float)120,(float)0,(float)0.8);
+				p_SetCol(0.0f,120.0f,0.0f,0.8f);
 			}
 			// Tied top scores are all highlighted.
 			if(m_w>0 && m_PlayPass_Score[m_n*100]==m_s){
-				p_SetCol((float)0,(float)80,(float)120,(float)0.8);
+				p_SetCol(0.0f,80.0f,120.0f,0.8f);
 			}
-			p_Rect((float)(bb_.g_jscrw-(m_BarWide+20)),(float)(m_x+4),m_BarWide+18,(float)(m_y-8));
+			p_Rect(bb_.g_jscrw-(m_BarWide+20),(float)(m_x+4),m_BarWide+18,(float)(m_y-8));
 			p_ResetDraw();
-			p_SetSize((float)1.5,(float)-3717);
-			p_Text((float)(bb_.g_jscrw-m_BarWide),(float)(m_x+8)," "+p_rstr(m_PlayPass_Score[m_n*100],11," "),(float)0,(float)0);
+			p_SetSize(1.5f,-3717.0f);
+			p_Text(bb_.g_jscrw-m_BarWide,(float)(m_x+8)," "+p_rstr(m_PlayPass_Score[m_n*100],11," "),0.0f,0.0f);
 			if(m_Set[21]<4){
-				p_Text((float)(bb_.g_jscrw-m_BarWide),(float)(m_x+32),"Passed "+p_rstr(m_PlayPass_Score[m_n*100+1],5," "),(float)0,(float)0);
-				p_Text((float)(bb_.g_jscrw-m_BarWide),(float)(m_x+50),"Combo  "+p_rstr(m_PlayPass_Score[m_n*100+2],5," "),(float)0,(float)0);
-				p_Text((float)(bb_.g_jscrw-m_BarWide),(float)(m_x+68),"Super  "+p_rstr(m_PlayPass_Score[m_n*100+3],5," "),(float)0,(float)0);
+				p_Text(bb_.g_jscrw-m_BarWide,(float)(m_x+32),"Passed "+p_rstr(m_PlayPass_Score[m_n*100+1],5," "),0.0f,0.0f);
+				p_Text(bb_.g_jscrw-m_BarWide,(float)(m_x+50),"Combo  "+p_rstr(m_PlayPass_Score[m_n*100+2],5," "),0.0f,0.0f);
+				p_Text(bb_.g_jscrw-m_BarWide,(float)(m_x+68),"Super  "+p_rstr(m_PlayPass_Score[m_n*100+3],5," "),0.0f,0.0f);
 			}
 			if(m_Set[21]==4){
 				p_SetSize(1,-3717);
-				p_Text((float)(bb_.g_jscrw-m_BarWide),(float)(m_x+24),"Passed "+p_rstr(m_PlayPass_Score[m_n*100+1],5," "),(float)0,(float)0);
-				p_Text((float)(bb_.g_jscrw-m_BarWide),(float)(m_x+38),"Combo  "+p_rstr(m_PlayPass_Score[m_n*100+2],5," "),(float)0,(float)0);
-				p_Text((float)(bb_.g_jscrw-m_BarWide),(float)(m_x+52),"Super  "+p_rstr(m_PlayPass_Score[m_n*100+3],5," "),(float)0,(float)0);
+				p_Text(bb_.g_jscrw-m_BarWide,(float)(m_x+24),"Passed "+p_rstr(m_PlayPass_Score[m_n*100+1],5," "),0.0f,0.0f);
+				p_Text(bb_.g_jscrw-m_BarWide,(float)(m_x+38),"Combo  "+p_rstr(m_PlayPass_Score[m_n*100+2],5," "),0.0f,0.0f);
+				p_Text(bb_.g_jscrw-m_BarWide,(float)(m_x+52),"Super  "+p_rstr(m_PlayPass_Score[m_n*100+3],5," "),0.0f,0.0f);
 			}
 			// With more than 4 players the three stats share one line.
 			if(m_Set[21]>4){
 				p_SetSize(1,-3717);
-				p_Text((float)(bb_.g_jscrw-m_BarWide),(float)(m_x+26),"P"+p_rstr(m_PlayPass_Score[m_n*100+1],4," ")+"  C"+p_rstr(m_PlayPass_Score[m_n*100+2],4," ")+"  S"+p_rstr(m_PlayPass_Score[m_n*100+3],4," "),(float)0,(float)0);
+				p_Text(bb_.g_jscrw-m_BarWide,(float)(m_x+26),"P"+p_rstr(m_PlayPass_Score[m_n*100+1],4," ")+"  C"+p_rstr(m_PlayPass_Score[m_n*100+2],4," ")+"  S"+p_rstr(m_PlayPass_Score[m_n*100+3],4," "),0.0f,0.0f);
 			}
 		}
 		return 0;
@@ -5099,9 +5099,9 @@ class c_MyApp extends c_App{
 		p_Oval(t_dx,t_dy,t_gz-3.0f,t_gz-3.0f);
 		//Text
 		p_SetCol(255.0f,255.0f,255.0f,-3717.0f);
-		p_Text(t_dx,t_dy-16.0f," "+String.valueOf((int)(bb_app.g_DeviceWidth())),0.8f,0.8f);
-		p_Text(t_dx,t_dy," "+String.valueOf((int)(bb_app.g_DeviceHeight())),0.8f,0.8f);
-		p_Text(t_dx,t_dy+16.0f," "+String.valueOf((int)(m_fpsua)),0.8f,0.8f);
+		p_Text(t_dx,t_dy-16.0f," "+String.valueOf(bb_app.g_DeviceWidth()),0.8f,0.8f);
+		p_Text(t_dx,t_dy," "+String.valueOf(bb_app.g_DeviceHeight()),0.8f,0.8f);
+		p_Text(t_dx,t_dy+16.0f," "+String.valueOf(m_fpsua),0.8f,0.8f);
 		//Sizes
 		t_dx=(m_credx-1.5f)*t_gw+t_cx+m_p*6;t_dy=1.5f*t_gh+t_cy-m_p*3;
 		p_SetCol(255.0f,255.0f,255.0f,-3717.0f);
@@ -5370,7 +5370,7 @@ class c_MyApp extends c_App{
 			this.m_n+=1;
 		}
 		//Description of the selected hat
-		float t_infoX=t_cx+(float)(0)*t_gw;
+		float t_infoX=t_cx+0*t_gw;
 		// After the loop m_y is the last hat row. Used here as a 0-based row index, it is the row
 		// just below the grid: with 5 hats the rows are 1 and 2, so the text goes in row index 2.
 		float t_infoY=t_cy+(float)(this.m_y)*t_gh;
@@ -5407,7 +5407,7 @@ class c_MyApp extends c_App{
 			this.p_SetCol(180.0f,40.0f,40.0f,-3717.0f);
 			this.m_c=0;
 		}
-		float t_buyX=(float)(2)*t_gw+t_cx+t_gw/2.0f;
+		float t_buyX=2*t_gw+t_cx+t_gw/2.0f;
 		float t_buyY=t_cy+(float)(this.m_y)*t_gh;
 		this.p_Rect(t_buyX-t_gw/2.0f+2.0f,t_buyY-t_gh/4.0f+2.0f,t_gw-4.0f,t_gh/2.0f-4.0f);
 		this.p_SetCol(0.0f,0.0f,0.0f,-3717.0f);
@@ -5704,7 +5704,7 @@ class c_MyApp extends c_App{
 				// Slots stack upward from the bottom in 34 px steps: a 32 px bar plus a 2 px gap.
 				this.p_Rect((float)(this.m_x),bb_.g_jscrh-(float)((this.m_b+1))*34.0f,(float)(this.m_w),32.0f);
 				this.p_SetCol(255.0f,255.0f,255.0f,1.0f);
-				this.p_Text((float)((this.m_x+42)),(float)(4)+(bb_.g_jscrh-(float)((this.m_b+1))*34.0f),this.p_BadgeName(this.m_BadgeGet[this.m_b]),0.0f,0.0f);
+				this.p_Text((float)((this.m_x+42)),4.0f+(bb_.g_jscrh-(float)((this.m_b+1))*34.0f),this.p_BadgeName(this.m_BadgeGet[this.m_b]),0.0f,0.0f);
 				// BadgesA is loaded with 64 frames, so only values 0 to 63 get an icon.
 				if(this.m_BadgeGet[this.m_b]<64){
 					this.p_SetSize(0.5f,-3717.0f);
