@@ -1340,8 +1340,6 @@ class c_MyApp extends c_App{
 			if(m_a>0 && m_mdis==0 && m_kdis==0 && m_GameType==m_m && m_l==1 && m_BadgesOn==0 && m_CreditsOn==0 && m_ShopOn==0){
 				m_kdis=1;
 				m_mdis=1;
-				m_mdis=1;
-				m_kdis=1;
 				p_PlaySFX(98,1.0f,0.5f,0.0f);
 				m_GameMode=11;
 				if(m_GameType==20){
@@ -2036,28 +2034,28 @@ class c_MyApp extends c_App{
 	}
 	public final int p_Gets(float t_fx,float t_fy,int t_fi,int t_fs,int t_ft){
 		// Score thresholds 10 to 1000 award badges 7 to 14; several can fire in one call.
-		if(t_fs>=10 && ((m_BadgeR[7])?1:0)==0){
+		if(t_fs>=10 && !m_BadgeR[7]){
 			p_GiveBadge(7);
 		}
-		if(t_fs>=20 && ((m_BadgeR[8])?1:0)==0){
+		if(t_fs>=20 && !m_BadgeR[8]){
 			p_GiveBadge(8);
 		}
-		if(t_fs>=50 && ((m_BadgeR[9])?1:0)==0){
+		if(t_fs>=50 && !m_BadgeR[9]){
 			p_GiveBadge(9);
 		}
-		if(t_fs>=75 && ((m_BadgeR[10])?1:0)==0){
+		if(t_fs>=75 && !m_BadgeR[10]){
 			p_GiveBadge(10);
 		}
-		if(t_fs>=100 && ((m_BadgeR[11])?1:0)==0){
+		if(t_fs>=100 && !m_BadgeR[11]){
 			p_GiveBadge(11);
 		}
-		if(t_fs>=200 && ((m_BadgeR[12])?1:0)==0){
+		if(t_fs>=200 && !m_BadgeR[12]){
 			p_GiveBadge(12);
 		}
-		if(t_fs>=500 && ((m_BadgeR[13])?1:0)==0){
+		if(t_fs>=500 && !m_BadgeR[13]){
 			p_GiveBadge(13);
 		}
-		if(t_fs>=1000 && ((m_BadgeR[14])?1:0)==0){
+		if(t_fs>=1000 && !m_BadgeR[14]){
 			p_GiveBadge(14);
 		}
 		int t_ff=-1;
