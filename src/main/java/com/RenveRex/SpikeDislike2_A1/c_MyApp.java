@@ -652,8 +652,7 @@ class c_MyApp extends c_App{
 	}
 	public final int p_PlayKey(int t_fn, int t_fAllowStick, int t_fController){
 		if(bb_.g_iCadeControls==0){
-			int t_10=t_fn;
-			if(t_10==0){
+			if(t_fn==0){
 				// Returns 1 if any bound key, joystick button or on-screen button is held, or,
 				// when t_fAllowStick is 1, the stick is past 0.4. The codes 38 and 87 are Up and
 				// W.
@@ -662,61 +661,61 @@ class c_MyApp extends c_App{
 				}else{
 					return 1;
 				}
-			}else if(t_10==3){
+			}else if(t_fn==3){
 				if(bb_input.g_KeyDown(37)==0 && bb_input.g_KeyDown(65)==0 && bb_input.g_JoyDown(8,t_fController)==0 && (!(p_StickX(0,t_fController)<-.4f)||t_fAllowStick!=1) && this.m_but[3]==0){
 					return 0;
 				}else{
 					return 1;
 				}
-			}else if(t_10==5){
+			}else if(t_fn==5){
 				if(bb_input.g_KeyDown(39)==0 && bb_input.g_KeyDown(68)==0 && bb_input.g_JoyDown(10,t_fController)==0 && (!(p_StickX(0,t_fController)>.4f)||t_fAllowStick!=1) && this.m_but[5]==0){
 					return 0;
 				}else{
 					return 1;
 				}
-			}else if(t_10==8){
+			}else if(t_fn==8){
 				if(bb_input.g_KeyDown(40)==0 && bb_input.g_KeyDown(83)==0 && bb_input.g_JoyDown(11,t_fController)==0 && (!(p_StickY(0,t_fController)>.4f)||t_fAllowStick!=1) && this.m_but[8]==0){
 					return 0;
 				}else{
 					return 1;
 				}
-			}else if(t_10==10){
+			}else if(t_fn==10){
 				if(bb_input.g_KeyDown(90)==0 && bb_input.g_KeyDown(74)==0 && bb_input.g_KeyDown(32)==0 && bb_input.g_KeyDown(13)==0 && bb_input.g_JoyDown(0,t_fController)==0 && this.m_but[10]==0){
 					return 0;
 				}else{
 					return 1;
 				}
-			}else if(t_10==11){
+			}else if(t_fn==11){
 				if(bb_input.g_KeyDown(88)==0 && bb_input.g_KeyDown(75)==0 && bb_input.g_KeyDown(17)==0 && bb_input.g_JoyDown(1,t_fController)==0 && this.m_but[11]==0){
 					return 0;
 				}else{
 					return 1;
 				}
-			}else if(t_10==12){
+			}else if(t_fn==12){
 				if(bb_input.g_KeyDown(67)==0 && bb_input.g_KeyDown(76)==0 && bb_input.g_KeyDown(16)==0 && bb_input.g_JoyDown(2,t_fController)==0 && this.m_but[12]==0){
 					return 0;
 				}else{
 					return 1;
 				}
-			}else if(t_10==13){
+			}else if(t_fn==13){
 				if(bb_input.g_KeyDown(86)==0 && bb_input.g_KeyDown(73)==0 && bb_input.g_JoyDown(3,t_fController)==0 && this.m_but[13]==0){
 					return 0;
 				}else{
 					return 1;
 				}
-			}else if(t_10==14){
+			}else if(t_fn==14){
 				if(bb_input.g_KeyDown(66)==0 && bb_input.g_KeyDown(85)==0 && bb_input.g_JoyDown(4,t_fController)==0 && this.m_but[14]==0){
 					return 0;
 				}else{
 					return 1;
 				}
-			}else if(t_10==15){
+			}else if(t_fn==15){
 				if(bb_input.g_KeyDown(78)==0 && bb_input.g_KeyDown(79)==0 && bb_input.g_JoyDown(5,t_fController)==0 && this.m_but[15]==0){
 					return 0;
 				}else{
 					return 1;
 				}
-			}else if(t_10==99){
+			}else if(t_fn==99){
 				// Action 99 combines Escape, Delete, Backspace, joystick buttons 6, 7 and 14, and
 				// on-screen buttons 16, 17 and 19.
 				if(bb_input.g_KeyDown(27)==0 && bb_input.g_KeyDown(46)==0&& bb_input.g_KeyDown(8)==0 && bb_input.g_JoyDown(6,t_fController)==0 && bb_input.g_JoyDown(7,t_fController)==0&& bb_input.g_JoyDown(14,t_fController)==0 && this.m_but[16]==0 && this.m_but[17]==0 && this.m_but[19]==0){
@@ -729,68 +728,67 @@ class c_MyApp extends c_App{
 		// In iCade mode, letter keys and the stick are not read. Only arrows, a few control keys,
 		// joystick buttons and on-screen buttons count.
 		if(bb_.g_iCadeControls==1){
-			int t_11=t_fn;
-			if(t_11==0){
+			if(t_fn==0){
 				if(bb_input.g_KeyDown(38)!=0 || bb_input.g_JoyDown(9,t_fController)!=0 || this.m_but[0]!=0){
 					return 1;
 				}else{
 					return 0;
 				}
-			}else if(t_11==3){
+			}else if(t_fn==3){
 				if(bb_input.g_KeyDown(37)!=0 || bb_input.g_JoyDown(8,t_fController)!=0  || this.m_but[3]!=0){
 					return 1;
 				}else{
 					return 0;
 				}
-			}else if(t_11==5){
+			}else if(t_fn==5){
 				if(bb_input.g_KeyDown(39)!=0 || bb_input.g_JoyDown(10,t_fController)!=0  || this.m_but[5]!=0){
 					return 1;
 				}else{
 					return 0;
 				}
-			}else if(t_11==8){
+			}else if(t_fn==8){
 				if(bb_input.g_KeyDown(40)!=0 || bb_input.g_JoyDown(11,t_fController)!=0  || this.m_but[8]!=0){
 					return 1;
 				}else{
 					return 0;
 				}
-			}else if(t_11==10){
+			}else if(t_fn==10){
 				if(bb_input.g_KeyDown(32)!=0 || bb_input.g_KeyDown(13)!=0 || bb_input.g_JoyDown(0,t_fController)!=0 || this.m_but[10]!=0){
 					return 1;
 				}else{
 					return 0;
 				}
-			}else if(t_11==11){
+			}else if(t_fn==11){
 				if(bb_input.g_KeyDown(17)!=0 || bb_input.g_JoyDown(1,t_fController)!=0 || this.m_but[11]!=0){
 					return 1;
 				}else{
 					return 0;
 				}
-			}else if(t_11==12){
+			}else if(t_fn==12){
 				if(bb_input.g_KeyDown(16)!=0 || bb_input.g_JoyDown(2,t_fController)!=0 || this.m_but[12]!=0){
 					return 1;
 				}else{
 					return 0;
 				}
-			}else if(t_11==13){
+			}else if(t_fn==13){
 				if(bb_input.g_JoyDown(3,t_fController)!=0 || this.m_but[13]!=0){
 					return 1;
 				}else{
 					return 0;
 				}
-			}else if(t_11==14){
+			}else if(t_fn==14){
 				if(bb_input.g_JoyDown(4,t_fController)!=0 || this.m_but[14]!=0){
 					return 1;
 				}else{
 					return 0;
 				}
-			}else if(t_11==15){
+			}else if(t_fn==15){
 				if(bb_input.g_JoyDown(5,t_fController)!=0 || this.m_but[15]!=0){
 					return 1;
 				}else{
 					return 0;
 				}
-			}else if(t_11==99){
+			}else if(t_fn==99){
 				if(bb_input.g_KeyDown(27)!=0 || bb_input.g_KeyDown(46)!=0|| bb_input.g_KeyDown(8)!=0 || bb_input.g_JoyDown(7,t_fController)!=0 || bb_input.g_JoyDown(6,t_fController)!=0|| bb_input.g_JoyDown(14,t_fController)!=0 || this.m_but[16]!=0 || this.m_but[17]!=0 || this.m_but[19]!=0){
 					return 1;
 				}else{
@@ -1023,66 +1021,65 @@ class c_MyApp extends c_App{
 	 * above 20, give 0, so no life icons are drawn.
 	 */
 	public final int p_GetLives(int t_fn){
-		int t_=0;
-		int t_2=t_fn;
-		if(t_2==1){
-			t_=3;
+		int t_lives=0;
+		if(t_fn==1){
+			t_lives=3;
 		}else{
-			if(t_2==2){
-				t_=0;
+			if(t_fn==2){
+				t_lives=0;
 			}else{
-				if(t_2==3 || t_2==4){
-					t_=3;
+				if(t_fn==3 || t_fn==4){
+					t_lives=3;
 				}else{
-					if(t_2==5){
-						t_=0;
+					if(t_fn==5){
+						t_lives=0;
 					}else{
-						if(t_2==6){
-							t_=3;
+						if(t_fn==6){
+							t_lives=3;
 						}else{
-							if(t_2==7){
-								t_=1;
+							if(t_fn==7){
+								t_lives=1;
 							}else{
-								if(t_2==8){
-									t_=0;
+								if(t_fn==8){
+									t_lives=0;
 								}else{
-									if(t_2==9){
-										t_=0;
+									if(t_fn==9){
+										t_lives=0;
 									}else{
-										if(t_2==10){
-											t_=1;
+										if(t_fn==10){
+											t_lives=1;
 										}else{
-											if(t_2==11){
-												t_=0;
+											if(t_fn==11){
+												t_lives=0;
 											}else{
-												if(t_2==12){
-													t_=0;
+												if(t_fn==12){
+													t_lives=0;
 												}else{
-													if(t_2==13){
-														t_=0;
+													if(t_fn==13){
+														t_lives=0;
 													}else{
-														if(t_2==14){
-															t_=3;
+														if(t_fn==14){
+															t_lives=3;
 														}else{
-															if(t_2==15){
-																t_=0;
+															if(t_fn==15){
+																t_lives=0;
 															}else{
-																if(t_2==16){
-																	t_=3;
+																if(t_fn==16){
+																	t_lives=3;
 																}else{
-																	if(t_2==17){
-																		t_=0;
+																	if(t_fn==17){
+																		t_lives=0;
 																	}else{
-																		if(t_2==18){
-																			t_=0;
+																		if(t_fn==18){
+																			t_lives=0;
 																		}else{
-																			if(t_2==19){
-																				t_=1;
+																			if(t_fn==19){
+																				t_lives=1;
 																			}else{
-																				if(t_2==20){
-																					t_=0;
+																				if(t_fn==20){
+																					t_lives=0;
 																				}else{
-																					t_=0;
+																					t_lives=0;
 																				}
 																			}
 																		}
@@ -1102,7 +1099,7 @@ class c_MyApp extends c_App{
 				}
 			}
 		}
-		return t_;
+		return t_lives;
 	}
 	public final int p_GetCost(float t_fp){
 		float t_n;
@@ -1622,21 +1619,20 @@ class c_MyApp extends c_App{
 		if(m_Set[21]<1 || m_Set[21]>6){
 			m_Set[21]=1;
 		}
-		int t_17 = m_Set[21];
-		if(t_17==1)
+		if(m_Set[21]==1)
 		{
 			t_txt="1 Player";
 			p_SetSize(2.0f,-3717.0f);
 			p_DrawImg(1,(float)(m_x),(float)(m_y),0.0f);
 		}
-		else if(t_17==2)
+		else if(m_Set[21]==2)
 		{
 			t_txt="2 Players";
 			p_SetSize(1.8f,-3717.0f);
 			p_DrawImg(1,(float)(m_x-16),(float)(m_y-16),0.0f);
 			p_DrawImg(1,(float)(m_x+16),(float)(m_y+16),0.0f);
 		}
-		else if(t_17==3)
+		else if(m_Set[21]==3)
 		{
 			t_txt="3 Players";
 			p_SetSize(1.6f,-3717.0f);
@@ -1644,7 +1640,7 @@ class c_MyApp extends c_App{
 			p_DrawImg(1,(float)(m_x-18),(float)(m_y+18),0.0f);
 			p_DrawImg(1,(float)(m_x+18),(float)(m_y+18),0.0f);
 		}
-		else if(t_17==4)
+		else if(m_Set[21]==4)
 		{
 			t_txt="4 Players";
 			p_SetSize(1.4f,-3717.0f);
@@ -1653,7 +1649,7 @@ class c_MyApp extends c_App{
 			p_DrawImg(1,(float)(m_x-20),(float)(m_y+20),0.0f);
 			p_DrawImg(1,(float)(m_x+20),(float)(m_y+20),0.0f);
 		}
-		else if(t_17==5)
+		else if(m_Set[21]==5)
 		{
 			t_txt="5 Players";
 			p_SetSize(1.2f,-3717.0f);
@@ -1663,7 +1659,7 @@ class c_MyApp extends c_App{
 			p_DrawImg(1,(float)(m_x-22),(float)(m_y+22),0.0f);
 			p_DrawImg(1,(float)(m_x+22),(float)(m_y+22),0.0f);
 		}
-		else if(t_17==6)
+		else if(m_Set[21]==6)
 		{
 			t_txt="6 Players";
 			p_SetSize(1.0f,-3717.0f);
@@ -2124,32 +2120,31 @@ class c_MyApp extends c_App{
 		return 0;
 	}
 	public final int p_Ink(int t_fn,int t_fb){
-		int t_1=t_fn;
-		if(t_1==1){
+		if(t_fn==1){
 			p_SetCol(255,80,80,1);
 		}else{
-			if(t_1==2){
+			if(t_fn==2){
 				p_SetCol(255,180,80,1);
 			}else{
-				if(t_1==3){
+				if(t_fn==3){
 					p_SetCol(255,255,80,1);
 				}else{
-					if(t_1==4){
+					if(t_fn==4){
 						p_SetCol(80,255,80,1);
 					}else{
-						if(t_1==5){
+						if(t_fn==5){
 							p_SetCol(80,255,255,1);
 						}else{
-							if(t_1==6){
+							if(t_fn==6){
 								p_SetCol(130,130,255,1);
 							}else{
-								if(t_1==7){
+								if(t_fn==7){
 									p_SetCol(180,80,255,1);
 								}else{
-									if(t_1==8){
+									if(t_fn==8){
 										p_SetCol(255,80,180,1);
 									}else{
-										if(t_1==9){
+										if(t_fn==9){
 											p_SetCol(255,255,255,1);
 										}else{
 											p_SetCol(180,180,180,1);
@@ -2164,32 +2159,31 @@ class c_MyApp extends c_App{
 		}
 		// Tint 2 replaces the base colour with a lighter one; values outside 1 to 9 stay grey.
 		if(t_fb==2){
-			int t_2=t_fn;
-			if(t_2==1){
+			if(t_fn==1){
 				p_SetCol(255,140,140,1);
 			}else{
-				if(t_2==2){
+				if(t_fn==2){
 					p_SetCol(255,210,140,1);
 				}else{
-					if(t_2==3){
+					if(t_fn==3){
 						p_SetCol(255,255,140,1);
 					}else{
-						if(t_2==4){
+						if(t_fn==4){
 							p_SetCol(140,255,140,1);
 						}else{
-							if(t_2==5){
+							if(t_fn==5){
 								p_SetCol(140,255,255,1);
 							}else{
-								if(t_2==6){
+								if(t_fn==6){
 									p_SetCol(180,180,255,1);
 								}else{
-									if(t_2==7){
+									if(t_fn==7){
 										p_SetCol(210,140,255,1);
 									}else{
-										if(t_2==8){
+										if(t_fn==8){
 											p_SetCol(255,140,210,1);
 										}else{
-											if(t_2==9){
+											if(t_fn==9){
 												p_SetCol(255,255,255,1);
 											}else{
 												p_SetCol(180,180,180,1);
@@ -2858,8 +2852,6 @@ class c_MyApp extends c_App{
 	public final int p_BGPlus(int t_fn){
 		int t_ff=0;
 		int t_fm=0;
-		t_ff=0;
-		t_fm=0;
 		while(t_fm<=100){
 			// Only the first empty slot is filled. If all 101 are busy, nothing is added.
 			if(m_Fire[t_fm*10]==0.0f && t_ff==0){
@@ -2875,8 +2867,6 @@ class c_MyApp extends c_App{
 	public final int p_MouseIn(float t_fx,float t_fy,float t_fw,float t_fh){
 		int t_fn=0;
 		int t_fo=0;
-		t_fn=0;
-		t_fo=0;
 		while(t_fn<=9){
 			// Edges are excluded.
 			if(m_td[t_fn]!=0 && m_tx[t_fn]>t_fx && m_ty[t_fn]>t_fy && m_tx[t_fn]<t_fx+t_fw && m_ty[t_fn]<t_fy+t_fh){
@@ -2892,26 +2882,25 @@ class c_MyApp extends c_App{
 	public final String p_Nth(int t_fn){
 		String t_fout;
 		t_fout="";
-		int t_choice=t_fn;
-		if(t_choice==1){
+		if(t_fn==1){
 			t_fout="1st";
-		}else if(t_choice==2){
+		}else if(t_fn==2){
 			t_fout="2nd";
-		}else if(t_choice==3){
+		}else if(t_fn==3){
 			t_fout="3rd";
-		}else if(t_choice==4){
+		}else if(t_fn==4){
 			t_fout="4th";
-		}else if(t_choice==5){
+		}else if(t_fn==5){
 			t_fout="5th";
-		}else if(t_choice==6){
+		}else if(t_fn==6){
 			t_fout="6th";
-		}else if(t_choice==7){
+		}else if(t_fn==7){
 			t_fout="7th";
-		}else if(t_choice==8){
+		}else if(t_fn==8){
 			t_fout="8th";
-		}else if(t_choice==9){
+		}else if(t_fn==9){
 			t_fout="9th";
-		}else if(t_choice==10){
+		}else if(t_fn==10){
 			t_fout="10th";
 		}
 		return t_fout;
@@ -4262,86 +4251,85 @@ class c_MyApp extends c_App{
 		m_TargetSpikes=0;
 		m_Darkness=-4;
 		//Set up the world for the chosen game type
-		int t_Type=m_GameType;
-		if(t_Type==1){
+		if(m_GameType==1){
 			m_WorldImg=1;
 			t_Preset="0000AAAAIIIIEEEE";
 			m_LevelTop=1;
-		}else if(t_Type==2){
+		}else if(m_GameType==2){
 			m_WorldImg=1;
 			t_Preset="AABBCCDDEEDDCCBBAA";
-		}else if(t_Type==3){
+		}else if(m_GameType==3){
 			m_WorldImg=2;
 			t_Preset="ABCDEFGHIABCDEFGHI";
-		}else if(t_Type==4){
+		}else if(m_GameType==4){
 			m_WorldImg=3;
 			t_Preset="       ";
 			m_LevelTop=1;
 			m_MaxTop=5;
 			m_Gap=112;
 			m_LevelSeed=37171650;
-		}else if(t_Type==5){
+		}else if(m_GameType==5){
 			m_WorldImg=4;
 			t_Preset="  ";
 			m_LevelTop=8;
 			m_MaxTop=8;
 			m_Gap=400;
-		}else if(t_Type==6){
+		}else if(m_GameType==6){
 			m_WorldImg=5;
 			t_Preset="ABCIHG";
-		}else if(t_Type==7){
+		}else if(m_GameType==7){
 			m_WorldImg=6;
 			t_Preset="AACCEEGGIIGGEECCAA";
-		}else if(t_Type==8){
+		}else if(m_GameType==8){
 			m_WorldImg=7;
 			t_Preset="CGCGCGGC";
 			// A time-based seed makes this world's layout differ on every run.
 			m_LevelSeed=bb_app.g_Millisecs();
-		}else if(t_Type==9){
+		}else if(m_GameType==9){
 			m_WorldImg=8;
 			m_MaxTop=27;
 			m_LevelTop=10;
 			t_Preset="ACDC";
-		}else if(t_Type==10){
+		}else if(m_GameType==10){
 			m_WorldImg=10;
 			m_MaxTop=9;
 			m_LevelTop=9;
 			t_Preset="ABCDEFGHGFEDCBA";
-		}else if(t_Type==11){
+		}else if(m_GameType==11){
 			m_WorldImg=11;
 			m_TargetSpikes=50;
 			m_MaxTop=9;
 			m_LevelTop=9;
 			t_Preset="FACEBACE";
-		}else if(t_Type==12){
+		}else if(m_GameType==12){
 			m_WorldImg=12;
 			t_Preset="       ";
 			m_LevelTop=1;
 			m_MaxTop=1;
 			m_Gap=160;
 			m_LevelSeed=37171650;
-		}else if(t_Type==13){
+		}else if(m_GameType==13){
 			m_WorldImg=13;
 			m_MaxTop=6;
 			m_LevelTop=6;
 			t_Preset="ABCDEFEDCBA";
 			m_Gap=160;
-		}else if(t_Type==14){
+		}else if(m_GameType==14){
 			m_WorldImg=14;
 			m_MaxTop=9;
 			m_LevelTop=9;
 			t_Preset="ABCDEDCBA";
-		}else if(t_Type==15){
+		}else if(m_GameType==15){
 			m_WorldImg=15;
 			m_MaxTop=36;
 			m_LevelTop=18;
 			t_Preset="";
-		}else if(t_Type==16){
+		}else if(m_GameType==16){
 			m_WorldImg=16;
 			m_MaxTop=9;
 			m_LevelTop=9;
 			t_Preset="  ABCDEFGHIHGFEDCBA";
-		}else if(t_Type==17){
+		}else if(m_GameType==17){
 			m_WorldImg=17;
 			m_MaxTop=9;
 			m_LevelTop=9;
@@ -4349,18 +4337,18 @@ class c_MyApp extends c_App{
 			m_TargetSpikes=10;
 			m_Gap=600;
 			m_LevelSeed=bb_app.g_Millisecs();
-		}else if(t_Type==18){
+		}else if(m_GameType==18){
 			m_WorldImg=18;
 			m_MaxTop=9;
 			m_LevelTop=9;
 			t_Preset="";
-		}else if(t_Type==19){
+		}else if(m_GameType==19){
 			m_WorldImg=19;
 			m_MaxTop=27;
 			m_LevelTop=4;
 			m_Gap=320;
 			t_Preset="  ";
-		}else if(t_Type==20){
+		}else if(m_GameType==20){
 			//custom game
 			m_WorldImg=m_Set[15]-1;
 			if(m_Set[15]==20 && m_PlayPass_Player<2){
@@ -4493,7 +4481,7 @@ class c_MyApp extends c_App{
 					m_TargetSpikes=10;
 				}
 			}
-		}else if(t_Type==21){
+		}else if(m_GameType==21){
 			m_WorldImg=20;
 			t_Preset="       ";
 			m_LevelTop=9;
@@ -4671,16 +4659,15 @@ class c_MyApp extends c_App{
             p_SetCol(255.0f, 180.0f, 100.0f, 1.0f);
             p_SetSize(3.0f, -3717.0f);
             String t_txt = "One";
-            int t_player = m_PlayPass_Player;
-            if (t_player == 2) {
+            if (m_PlayPass_Player == 2) {
                 t_txt = "Two";
-            } else if (t_player == 3) {
+            } else if (m_PlayPass_Player == 3) {
                 t_txt = "Three";
-            } else if (t_player == 4) {
+            } else if (m_PlayPass_Player == 4) {
                 t_txt = "Four";
-            } else if (t_player == 5) {
+            } else if (m_PlayPass_Player == 5) {
                 t_txt = "Five";
-            } else if (t_player == 6) {
+            } else if (m_PlayPass_Player == 6) {
                 t_txt = "Six";
             }
             p_Text(bb_.g_jscrw * .4f, .6f * bb_.g_jscrh, " Player " + t_txt, 1.0f, 1.0f);
@@ -4707,16 +4694,15 @@ class c_MyApp extends c_App{
                 m_n++;
             }
             String t_txt2 = "One";
-            int t_winner = m_w;
-            if (t_winner == 2) {
+            if (m_w == 2) {
                 t_txt2 = "Two";
-            } else if (t_winner == 3) {
+            } else if (m_w == 3) {
                 t_txt2 = "Three";
-            } else if (t_winner == 4) {
+            } else if (m_w == 4) {
                 t_txt2 = "Four";
-            } else if (t_winner == 5) {
+            } else if (m_w == 5) {
                 t_txt2 = "Five";
-            } else if (t_winner == 6) {
+            } else if (m_w == 6) {
                 t_txt2 = "Six";
             }
             p_Text(bb_.g_jscrw * .4f, .6f * bb_.g_jscrh, " Player " + t_txt2 + " Wins", 1.0f, 1.0f);
@@ -4854,26 +4840,25 @@ class c_MyApp extends c_App{
             }
             m_m++;
         }
-        int t_place = m_n;
-        if (t_place == 1) {
+        if (m_n == 1) {
             t_fout = "1st!";
-        } else if (t_place == 2) {
+        } else if (m_n == 2) {
             t_fout = "2nd";
-        } else if (t_place == 3) {
+        } else if (m_n == 3) {
             t_fout = "3rd";
-        } else if (t_place == 4) {
+        } else if (m_n == 4) {
             t_fout = "4th";
-        } else if (t_place == 5) {
+        } else if (m_n == 5) {
             t_fout = "5th";
-        } else if (t_place == 6) {
+        } else if (m_n == 6) {
             t_fout = "6th";
-        } else if (t_place == 7) {
+        } else if (m_n == 7) {
             t_fout = "7th";
-        } else if (t_place == 8) {
+        } else if (m_n == 8) {
             t_fout = "8th";
-        } else if (t_place == 9) {
+        } else if (m_n == 9) {
             t_fout = "9th";
-        } else if (t_place == 10) {
+        } else if (m_n == 10) {
             t_fout = "10th";
         }
         return t_fout;
@@ -5171,72 +5156,71 @@ class c_MyApp extends c_App{
 	 * newline character.
 	 */
 	public final String p_BadgeID(int t_fn){
-		int t_5=t_fn;
-		if(t_5==0){
+		if(t_fn==0){
 			return "Passed 25|Made it past 25 spikes.";
-		}else if(t_5==1){
+		}else if(t_fn==1){
 			return "Passed 50|Made it past 50 spikes.";
-		}else if(t_5==2){
+		}else if(t_fn==2){
 			return "Passed 100|Made it past 100 spikes.";
-		}else if(t_5==3){
+		}else if(t_fn==3){
 			return "Passed 250|Got beyond 250 spikes.";
-		}else if(t_5==4){
+		}else if(t_fn==4){
 			return "Passed 500|Boinged by 500 spikes.";
-		}else if(t_5==5){
+		}else if(t_fn==5){
 			return "Passed 1000|Bounced past 100 spikes.";
-		}else if(t_5==6){
+		}else if(t_fn==6){
 			return "Passed 2500|Leapt past 2500 spikes.";
-		}else if(t_5==7){
+		}else if(t_fn==7){
 			return "10 Combo|Scored a Combo of 10.";
-		}else if(t_5==8){
+		}else if(t_fn==8){
 			return "20 Combo|Scored a Combo of 20.";
-		}else if(t_5==9){
+		}else if(t_fn==9){
 			return "50 Combo|Scored a Combo of 50.";
-		}else if(t_5==10){
+		}else if(t_fn==10){
 			return "75 Combo|Scored a Combo of 75.";
-		}else if(t_5==11){
+		}else if(t_fn==11){
 			return "100 Combo|Scored a huge Combo of 100.";
-		}else if(t_5==12){
+		}else if(t_fn==12){
 			return "200 Combo|Scored an amazing Combo of 200.";
-		}else if(t_5==13){
+		}else if(t_fn==13){
 			return "500 Combo|Scored a great Combo of 500.";
-		}else if(t_5==14){
+		}else if(t_fn==14){
 			return "1000 Combo|Scored a whopping Combo of 1000.";
-		}else if(t_5==15){
+		}else if(t_fn==15){
 			return "Super 3|Bounced past 3 spikes\\nwithout letting go.";
-		}else if(t_5==16){
+		}else if(t_fn==16){
 			return "Super 5|Bounced past 5 spikes\\nwithout letting go.";
-		}else if(t_5==17){
+		}else if(t_fn==17){
 			return "Super 8|Bounced past 8 spikes\\nwithout letting go.";
-		}else if(t_5==18){
+		}else if(t_fn==18){
 			return "Super 10|Bounced past 10 spikes\\nwithout letting go.";
-		}else if(t_5==19){
+		}else if(t_fn==19){
 			return "Under Green|Bounced under a\\nGreen spike.";
-		}else if(t_5==20){
+		}else if(t_fn==20){
 			return "Under 5|Bounced under 5 Green\\nspikes in a single round.";
-		}else if(t_5==21){
+		}else if(t_fn==21){
 			return "Over Blue|Bounced over a\\nBlue spike.";
-		}else if(t_5==22){
+		}else if(t_fn==22){
 			return "Over 5|Bounce over 5 Blue\\nspikes in a single round.";
-		}else if(t_5==23){
+		}else if(t_fn==23){
 			return "Over Purple|Bounced over a\\nPurple spike.";
-		}else if(t_5==24){
+		}else if(t_fn==24){
 			return "Over 5 Purple|Bounced over 5 Purple\\nspikes in a single round.";
-		}else if(t_5==25){
+		}else if(t_fn==25){
 			return "D'oh!|Smashed into the first spike.";
-		}else if(t_5==26){
+		}else if(t_fn==26){
 			return "!$%?|Repeatedly hit the first spike.";
-		}else if(t_5==27){
+		}else if(t_fn==27){
 			return "Wave 1|Bounced over two green\\nspikes without letting go.";
-		}else if(t_5==28){
+		}else if(t_fn==28){
 			return "Wave 2|Bounced over a cyan\\nthen under a cyan\\nwithout letting go.";
-		}else if(t_5==29){
+		}else if(t_fn==29){
 			return "Wave 3|Bounced over a purple\\nthen under a purple\\nwithout letting go.";
-		}else if(t_5==30){
+		}else if(t_fn==30){
 			return "Wave 4|Bounced over a red, orange\\nyellow and then green,\\nwithout letting go.";
-		}else if(t_5==31){
+		}else if(t_fn==31){
 			return "Fired|Shot a bullet in\\nSuper SpikeDislike mode.";
-		}else if(t_5==32){
+		}else if(t_fn==32){
 			return "Five Fire|Shot five bullets in\\nSuper SpikeDislike mode.";
 		}
 		return "";
@@ -5471,136 +5455,135 @@ class c_MyApp extends c_App{
 		}
 		// Stage 2 loads nothing. Stages 15 and 16 load the same world file into slots 1 and 2 with
 		// different cell sizes.
-		int t_stage=this.m_J_Loader;
-		if(t_stage==1){
+		if(this.m_J_Loader==1){
 			this.p_LoadImg(97,"common/icons",32,32,16,1);
 		}else{
-			if(t_stage==2){
+			if(this.m_J_Loader==2){
 			}else{
-				if(t_stage==3){
+				if(this.m_J_Loader==3){
 					this.p_LoadImg(94,"common/dpad",32,32,16,1);
 				}else{
-					if(t_stage==4){
+					if(this.m_J_Loader==4){
 						this.p_LoadImg(92,"common/icade",64,64,2,1);
 					}else{
-						if(t_stage==5){
+						if(this.m_J_Loader==5){
 							this.p_LoadImg(93,"common/AGAWLogo",256,256,1,1);
 							this.p_LoadImg(91,"common/Testcard_Circle",256,256,1,1);
 						}else{
-							if(t_stage==6){
+							if(this.m_J_Loader==6){
 								this.p_LoadFont(90,"fonts/editundo",7,10);
 							}else{
-								if(t_stage==7){
+								if(this.m_J_Loader==7){
 									this.p_LoadSFX(1,0);
 								}else{
-									if(t_stage==8){
+									if(this.m_J_Loader==8){
 										this.p_LoadSFX(95,0);
 									}else{
-										if(t_stage==9){
+										if(this.m_J_Loader==9){
 											this.p_LoadSFX(98,0);
 										}else{
-											if(t_stage==10){
+											if(this.m_J_Loader==10){
 												this.p_LoadSFX(99,0);
 											}else{
-												if(t_stage==11){
+												if(this.m_J_Loader==11){
 													this.p_LoadImg(99,"menu",256,256,4,1);
 												}else{
-													if(t_stage==12){
+													if(this.m_J_Loader==12){
 														this.p_LoadImg(98,"logo",256,128,1,1);
 													}else{
-														if(t_stage==13){
+														if(this.m_J_Loader==13){
 															this.p_LoadImg(96,"parts",8,8,16,1);
 														}else{
-															if(t_stage==14){
+															if(this.m_J_Loader==14){
 																this.p_LoadImg(80,"BadgesA",64,64,64,1);
 															}else{
-																if(t_stage==15){
+																if(this.m_J_Loader==15){
 																	this.p_LoadImg(1,"world"+this.p_rstr(this.m_WorldImg,3,"0"),32,32,50,1);
 																}else{
-																	if(t_stage==16){
+																	if(this.m_J_Loader==16){
 																		this.p_LoadImg(2,"world"+this.p_rstr(this.m_WorldImg,3,"0"),320,16,10,1);
 																	}else{
-																		if(t_stage==17){
+																		if(this.m_J_Loader==17){
 																			this.p_LoadSFX(2,0);
 																			this.p_LoadSFX(13,0);
 																			this.m_LastSFX=0;
 																		}else{
-																			if(t_stage==18){
+																			if(this.m_J_Loader==18){
 																				this.p_LoadSFX(3,0);
 																			}else{
-																				if(t_stage==19){
+																				if(this.m_J_Loader==19){
 																					this.p_LoadSFX(4,0);
 																				}else{
-																					if(t_stage==20){
+																					if(this.m_J_Loader==20){
 																						this.p_LoadSFX(5,0);
 																					}else{
-																						if(t_stage==21){
+																						if(this.m_J_Loader==21){
 																							this.p_LoadSFX(6,0);
 																						}else{
-																							if(t_stage==22){
+																							if(this.m_J_Loader==22){
 																								this.p_LoadSFX(7,0);
 																							}else{
-																								if(t_stage==23){
+																								if(this.m_J_Loader==23){
 																									this.p_LoadSFX(8,0);
 																								}else{
-																									if(t_stage==24){
+																									if(this.m_J_Loader==24){
 																										this.p_LoadSFX(9,0);
 																									}else{
-																										if(t_stage==25){
+																										if(this.m_J_Loader==25){
 																											this.p_LoadSFX(10,0);
 																										}else{
-																											if(t_stage==26){
+																											if(this.m_J_Loader==26){
 																												this.p_LoadSFX(11,0);
 																											}else{
-																												if(t_stage==27){
+																												if(this.m_J_Loader==27){
 																													this.p_LoadSFX(12,0);
 																												}else{
-																													if(t_stage==28){
+																													if(this.m_J_Loader==28){
 																														this.p_LoadImg(10,"MenuButtonsA",80,32,40,1);
 																													}else{
-																														if(t_stage==29){
+																														if(this.m_J_Loader==29){
 																															this.p_LoadImg(3,"heart",32,32,1,1);
 																														}else{
-																															if(t_stage==30){
+																															if(this.m_J_Loader==30){
 																																this.p_LoadSFX(14,0);
 																															}else{
-																																if(t_stage==31){
+																																if(this.m_J_Loader==31){
 																																	this.p_LoadSFX(15,0);
 																																}else{
-																																	if(t_stage==32){
+																																	if(this.m_J_Loader==32){
 																																		this.p_LoadSFX(16,0);
 																																	}else{
-																																		if(t_stage==33){
+																																		if(this.m_J_Loader==33){
 																																			this.p_LoadSFX(17,0);
 																																		}else{
-																																			if(t_stage==34){
+																																			if(this.m_J_Loader==34){
 																																				this.p_LoadSFX(18,0);
 																																			}else{
-																																				if(t_stage==35){
+																																				if(this.m_J_Loader==35){
 																																					this.p_LoadSFX(19,0);
 																																				}else{
-																																					if(t_stage==36){
+																																					if(this.m_J_Loader==36){
 																																						this.p_LoadSFX(20,0);
 																																					}else{
-																																						if(t_stage==37){
+																																						if(this.m_J_Loader==37){
 																																							this.p_LoadSFX(21,0);
 																																						}else{
-																																							if(t_stage==38){
+																																							if(this.m_J_Loader==38){
 																																								this.p_LoadSFX(22,0);
 																																							}else{
-																																								if(t_stage==39){
+																																								if(this.m_J_Loader==39){
 																																									this.p_LoadImg(4,"hats",32,32,64,1);
 																																								}else{
-																																									if(t_stage==40){
+																																									if(this.m_J_Loader==40){
 																																										this.p_LoadSFX(23,0);
 																																									}else{
-																																										if(t_stage==41){
+																																										if(this.m_J_Loader==41){
 																																											this.p_LoadImg(5,"Frame",512,512,1,1);
 																																										}else{
-																																											if(t_stage==42){
+																																											if(this.m_J_Loader==42){
 																																												this.p_LoadSFX(24,0);
 																																											}else{
-																																												if(t_stage==43){
+																																												if(this.m_J_Loader==43){
 																																													this.p_LoadSFX(25,0);
 																																												}else{
 																																													// Any stage not listed, including 0, ends loading.
