@@ -5319,7 +5319,7 @@ class c_MyApp extends c_App{
 		while(this.m_n<=bb_.g_MaxHats){
 			this.m_x+=1;
 			if(this.m_x>t_hx){
-				this.m_x=(1);
+				this.m_x=1;
 				this.m_y+=1;
 			}
 			this.p_SetCol(0.0f,0.0f,0.0f,-3717.0f);
@@ -5422,10 +5422,10 @@ class c_MyApp extends c_App{
 	public final int p_LoadFont(int t_fi,String t_file,int t_fw,int t_fh){
 		// Only retina levels 2 and 4 add a suffix, and .png is appended after it, e.g.
 		// "fonts/editundo-hd2.png".
-		if((this.m_J_Retina)==2){
+		if(this.m_J_Retina==2){
 			t_file=t_file+"-hd";
 		}
-		if((this.m_J_Retina)==4){
+		if(this.m_J_Retina==4){
 			t_file=t_file+"-hd2";
 		}
 		t_file=t_file+".png";
@@ -5433,9 +5433,9 @@ class c_MyApp extends c_App{
 		// width/height/frames triple for each image slot at index t_fi*3, so its 300 entries cover
 		// the 100 slots of m_img.
 		this.m_img[t_fi]=bb_graphics.g_LoadImage2(t_file,this.m_J_Retina*16,this.m_J_Retina*16,128,1);
-		this.m_imgd[t_fi*3]=(t_fw);
-		this.m_imgd[t_fi*3+1]=(t_fh);
-		this.m_imgd[t_fi*3+2]=(128);
+		this.m_imgd[t_fi*3]=t_fw;
+		this.m_imgd[t_fi*3+1]=t_fh;
+		this.m_imgd[t_fi*3+2]=128;
 		this.m_J_Font=t_fi;
 		return 0;
 	}
@@ -5646,7 +5646,7 @@ class c_MyApp extends c_App{
 	public final int p_Button0(int t_fi,float t_fx,float t_fy,int t_ff){
 		this.p_DrawImg(t_fi,t_fx,t_fy,t_ff);
 		// Only the first touch point is tested. This overwrites the shared m_n.
-		this.m_n=(0);
+		this.m_n=0;
 		// The hit box is centred on (t_fx,t_fy) and the edges do not count. For a stored width of
 		// 32, m_J_RetinaD 0.5 and m_J_Scale_X 2, the half-width is 32*0.5*2*0.5 = 16.
 		if(this.m_tx[this.m_n]>(t_fx-(float)(this.m_imgd[t_fi*3])*this.m_J_RetinaD*this.m_J_Scale_X*0.5f) && this.m_tx[this.m_n]<(float)(this.m_imgd[t_fi*3])*this.m_J_RetinaD*this.m_J_Scale_X*0.5f+t_fx && this.m_ty[this.m_n]>(t_fy-(float)(this.m_imgd[t_fi*3+1])*this.m_J_RetinaD*this.m_J_Scale_Y*0.5f) && this.m_ty[this.m_n]<(float)(this.m_imgd[t_fi*3+1])*this.m_J_RetinaD*this.m_J_Scale_Y*0.5f+t_fy && this.m_mdAll>0){
@@ -5671,8 +5671,8 @@ class c_MyApp extends c_App{
 				if(this.m_BadgeTick[this.m_b]>240-this.m_w/16){
 					this.m_x=-this.m_w+(240-this.m_BadgeTick[this.m_b])*16;
 				}
-				if(this.m_x>(0)){
-					this.m_x=(0);
+				if(this.m_x>0){
+					this.m_x=0;
 				}
 				// After 240 ticks the slot is freed by resetting its tick to 0.
 				if(this.m_BadgeTick[this.m_b]>240){
